@@ -1,0 +1,7 @@
+package com.teldetro.relaxingsounds.model;
+
+/**
+ * Has no fields or methods, so every instance carries no state.
+ */
+public class AddSoundDummyModel {
+}

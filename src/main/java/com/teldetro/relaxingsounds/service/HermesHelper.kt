@@ -1,0 +1,67 @@
+package com.teldetro.relaxingsounds.service
+
+import android.content.Context
+import com.google.firebase.iid.FirebaseInstanceId
+import com.teldetro.ares.network.DeepLinkResponse
+import com.teldetro.aresbus.AresBus
+import com.teldetro.hermes.Hermes
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class HermesHelper : CoroutineScope by CoroutineScope(Dispatchers.Default) {
+
+  private suspend fun firebaseId(): String = suspendCancellableCoroutine { cont ->
+
+    // Guards against resuming the continuation more than once
+    val ab = AtomicBoolean(false)
+    FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener {
+      if (ab.compareAndSet(false, true)) {
+        // A failed or empty token lookup resumes with an empty string, so this never throws.
+        cont.resume(if (it.isSuccessful) it.result?.token ?: "" else "")
+      }
+    }
+
+  }
+
+  private suspend fun deeplinkResponse(): DeepLinkResponse = suspendCancellableCoroutine { cont ->
+
+    val ab = AtomicBoolean(false)
+    // Only the first DeepLinkResponse or error on the bus resumes the coroutine; the flag makes
+    // later events no-ops.
+    AresBus.publisher.ofType(DeepLinkResponse::class.java).subscribe({
+      if (ab.compareAndSet(false, true)) {
+        cont.resume(it)
+      }
+    }, {
+      if (ab.compareAndSet(false, true)) {
+        cont.resumeWithException(it)
+      }
+    })
+  }
+
+
+  fun init(context: Context, langCode: String, saveFcmToken: (fcmToken: String?) -> Unit, postInit: () -> Unit) {
+
+    // Both lookups start at once on Dispatchers.Default, and the launch below waits for them.
+    val firebaseIdPromise = async { firebaseId() }
+    val deepLinkResponsePromise = async { deeplinkResponse() }
+    launch {
+      val firebaseId = firebaseIdPromise.await()
+      // If awaiting the deep link response throws, Hermes is initialized without it, using the
+      // same token.
+      try {
+        Hermes.initialize(context, firebaseId, langCode, deepLinkResponsePromise.await().serviceResponse)
+      } catch (t: Throwable) {
+        Hermes.initialize(context, firebaseId, langCode)
+      }
+      saveFcmToken(firebaseId)
+      postInit.invoke()
+    }
+  }
+}
