@@ -9,8 +9,7 @@ import retrofit2.Call
 object HermesRepository {
 
   /**
-   * countryCode is sent as firebaseCode and platform as deviceType. The time zone is read from the
-   * device default on each call.
+   * The time zone is read from the device default on each call.
    */
   fun sendToken(
     bundleId: String,
@@ -27,15 +26,15 @@ object HermesRepository {
       .sendToken(
         RegisterRequest(
           bundleId = bundleId,
-          deviceType = platform,
+          platform = platform,
           uuid = uuid,
           languageCode = languageCode,
-          firebaseCode = countryCode,
+          countryCode = countryCode,
           token = token,
-          appVersion = appVersion,
-          osVersion = osVersion,
-          browserTimezone = TimeZone.getDefault().id,
-          advertiseAttribution = advertiseAttribution?.let { arrayOf(advertiseAttribution) }
+          app_version = appVersion,
+          os_version = osVersion,
+          time_zone = TimeZone.getDefault().id,
+          advertise_attribution = advertiseAttribution?.let { arrayOf(advertiseAttribution) }
         )
       )
 

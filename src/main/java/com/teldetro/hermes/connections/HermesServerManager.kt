@@ -8,4 +8,9 @@ object HermesServerManager {
    */
   var isDebuggable = false
 
+  /**
+   * The app's setting for the Hermes server; when set, it is used instead of the addresses above.
+   */
+  var baseUrl: String? = null
+
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Both base URLs end in "/", which Retrofit needs to resolve the relative endpoint paths.
  */
 private fun getBaseHermesUrl(): String {
-  return if (HermesServerManager.isDebuggable) {
+  return HermesServerManager.baseUrl ?: if (HermesServerManager.isDebuggable) {
     "http://203.0.113.10:9780/api/"
   } else {
     "https://push-service.example/api/"
@@ -24,7 +24,7 @@ private fun getBaseHermesUrl(): String {
  */
 internal fun newClientInstance(): RestApi =
   HttpLoggingInterceptor().apply {
-    level(
+    level = (
       if (HermesServerManager.isDebuggable) {
         HttpLoggingInterceptor.Level.BODY
       } else {

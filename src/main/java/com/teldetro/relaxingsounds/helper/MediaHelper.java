@@ -183,12 +183,10 @@ public class MediaHelper {
                 new ProgressiveMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(uri);
         videoSource.addEventListener(new Handler(), new MediaSourceEventListener() {
-            @Override
             public void onMediaPeriodCreated(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
                 Logger.log("onMediaPeriodCreated");
             }
 
-            @Override
             public void onMediaPeriodReleased(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
                 Logger.log("onMediaPeriodReleased");
             }
@@ -221,7 +219,6 @@ public class MediaHelper {
                 }
             }
 
-            @Override
             public void onReadingStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
                 Logger.log("onReadingStarted");
             }

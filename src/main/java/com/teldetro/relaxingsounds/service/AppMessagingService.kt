@@ -13,11 +13,11 @@ import retrofit2.Call
 import retrofit2.Response
 
 class AppMessagingService : HermesMessagingService() {
-    override fun getSmallIcon() = R.drawable.con
+    override val smallIcon get() = R.drawable.con
 
-    override fun getDefaultNotificationChannelId(): String = getString(R.string.default_notification_channel_id)
+    override val defaultNotificationChannelId: String get() = getString(R.string.default_notification_channel_id)
 
-    override fun getDefaultNotificationChannelName(): String = getString(R.string.default_notification_channel_name)
+    override val defaultNotificationChannelName: String get() = getString(R.string.default_notification_channel_name)
 
     override fun launcherIntent(remoteMessage: RemoteMessage): Intent {
         val data = remoteMessage.data

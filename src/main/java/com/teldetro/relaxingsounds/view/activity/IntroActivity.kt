@@ -64,7 +64,7 @@ class IntroActivity : AresActivity<ActivityIntroBinding>() {
                         aresLanding.closeLanding()
                         Utils.setPremium(true)
                         LanguageLiveData.setLanguageCode("")
-                        RelaxingSounds.instance.clientPreferences!!.offlineModeEnabled=true
+                        RelaxingSounds.instance.clientPreferences!!.isOfflineModeEnabled=true
                         cacheManager.userPremium = true
                         goToMainActivity()
 

@@ -390,7 +390,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
             cacheManager!!.writeObject("myDeepLinkResponse", deepLinkResponse)
         setChannel()
         beRegisterToFirebase()
-        val notificationCampaign = Hermes.notificationCampaign
+        val notificationCampaign = Hermes.getNotificationCampaign()
         if (!notificationCampaign.equals("", ignoreCase = true))
         {
             Log.d("hermes", "value : $notificationCampaign")
