@@ -384,8 +384,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns nine mappers from other modules, created anew on every call. Capacity 9 matches the
-   * adds below, so adding a tenth makes the list grow past its initial size.
+   * Returns eight mappers from other modules, created anew on every call. Capacity 9 leaves room
+   * for one more add before the list grows past its initial size.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -396,7 +396,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.teldetro.ares.landing.DataBinderMapperImpl());
     result.add(new com.teldetro.ares.network.DataBinderMapperImpl());
     result.add(new com.teldetro.debug.DataBinderMapperImpl());
-    result.add(new com.teldetro.desk360.DataBinderMapperImpl());
     result.add(new com.teldetro.framework.DataBinderMapperImpl());
     result.add(new com.teldetro.logger.DataBinderMapperImpl());
     return result;

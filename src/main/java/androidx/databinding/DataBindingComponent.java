@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * Supplies instance binding adapters to the bindings; this app declares none.
+ */
+public interface DataBindingComponent {
+}
