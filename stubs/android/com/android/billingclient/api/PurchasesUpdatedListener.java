@@ -1,0 +1,11 @@
+// Stand-in for Play Billing's PurchasesUpdatedListener.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    /**
+     * purchases is null when the flow did not end in a purchase.
+     */
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Audience Network's AudienceNetworkAds.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class AudienceNetworkAds {
+    private AudienceNetworkAds() {
+    }
+
+    public static void initialize(Context context) {
+        PlaceholderAds.trackActivities(context);
+    }
+}

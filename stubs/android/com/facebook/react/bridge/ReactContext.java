@@ -1,0 +1,88 @@
+// Stand-in for React Native's ReactContext: keeps the native modules and the current activity, and records the events sent to the page.
+package com.facebook.react.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.Pair;
+
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ReactContext extends ContextWrapper {
+    private final List<NativeModule> nativeModules = new CopyOnWriteArrayList<>();
+    private final List<Pair<String, Object>> emittedEvents = new ArrayList<>();
+    private final List<DeviceEventManagerModule.RCTDeviceEventEmitter> deviceEventListeners = new CopyOnWriteArrayList<>();
+    private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+
+    /**
+     * Records each event, then hands it to the listeners in the page's place.
+     */
+    private final DeviceEventManagerModule.RCTDeviceEventEmitter deviceEventEmitter = (eventName, data) -> {
+        synchronized (emittedEvents) {
+            emittedEvents.add(Pair.create(eventName, data));
+        }
+        for (DeviceEventManagerModule.RCTDeviceEventEmitter listener : deviceEventListeners)
+            listener.emit(eventName, data);
+    };
+
+    public ReactContext(Context base) {
+        super(base);
+    }
+
+    /**
+     * Only the device event emitter is available.
+     */
+    public <T> T getJSModule(Class<T> jsInterface) {
+        if (jsInterface != DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+            throw new IllegalArgumentException(jsInterface.getName() + " is not available");
+        return jsInterface.cast(deviceEventEmitter);
+    }
+
+    public <T extends NativeModule> T getNativeModule(Class<T> moduleInterface) {
+        for (NativeModule module : nativeModules)
+            if (moduleInterface.isInstance(module))
+                return moduleInterface.cast(module);
+        return null;
+    }
+
+    public void addNativeModules(List<NativeModule> modules) {
+        nativeModules.addAll(modules);
+    }
+
+    /**
+     * The resumed activity of the page, or null.
+     */
+    public Activity getCurrentActivity() {
+        return currentActivity.get();
+    }
+
+    public void onHostResume(Activity activity) {
+        currentActivity = new WeakReference<>(activity);
+    }
+
+    public void onHostDestroy() {
+        currentActivity = new WeakReference<>(null);
+    }
+
+    /**
+     * The listener receives every event emitted to the page from now on.
+     */
+    public void addDeviceEventListener(DeviceEventManagerModule.RCTDeviceEventEmitter listener) {
+        deviceEventListeners.add(listener);
+    }
+
+    /**
+     * Events emitted to the page so far, oldest first: name and data.
+     */
+    public List<Pair<String, Object>> getEmittedEvents() {
+        synchronized (emittedEvents) {
+            return Collections.unmodifiableList(new ArrayList<>(emittedEvents));
+        }
+    }
+}

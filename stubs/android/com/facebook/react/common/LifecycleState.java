@@ -1,0 +1,7 @@
+// Stand-in for React Native's LifecycleState.
+package com.facebook.react.common;
+
+public enum LifecycleState {
+    BEFORE_CREATE,
+    RESUMED
+}
