@@ -379,7 +379,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
         }
     }
 
-    override fun getLayoutResId(): Int
+    override val layoutResId: Int get()
     {
         return R.layout.activity_splash
     }

@@ -1,0 +1,5 @@
+package com.teldetro.ares.base
+
+import androidx.lifecycle.ViewModel
+
+abstract class AresViewModel<N : BaseNavigator> : ViewModel()

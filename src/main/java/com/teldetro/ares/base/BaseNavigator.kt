@@ -1,0 +1,3 @@
+package com.teldetro.ares.base
+
+interface BaseNavigator

@@ -1,0 +1,7 @@
+package com.teldetro.ares.helper;
+
+/**
+ * Base of the init meta; apps extend it with their own fields.
+ */
+public class AresLocalization {
+}

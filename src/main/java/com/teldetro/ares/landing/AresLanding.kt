@@ -1,0 +1,91 @@
+package com.teldetro.ares.landing
+
+import android.app.Activity
+import android.content.Context
+import com.teldetro.ares.data.model.AresModelWrapper
+import com.teldetro.ares.helper.CacheManager
+import com.teldetro.aresbus.AresBus
+import io.reactivex.disposables.Disposable
+import manager.attributionagent.AttributionAgent
+import manager.attributionagent.model.DeepLinkResponse
+
+/**
+ * Opens the landing (paywall) when the init meta allows it. After each init it publishes
+ * AresModelWrapper("LandingReady", attribution) once the install attribution is known.
+ */
+class AresLanding(private val context: Context, private val cacheManager: CacheManager) {
+
+    private var language = ""
+    private var countryCode = ""
+    private var deviceId = ""
+    private var kairosEnabled = false
+    private var ploutosEnabled = false
+    private var readyPending = false
+    private var attributionSubscription: Disposable? = null
+
+    /**
+     * Takes the device the landing is for and starts waiting for its install attribution.
+     */
+    fun configure(activity: Activity, language: String, countryCode: String, deviceId: String) {
+        this.language = language
+        this.countryCode = countryCode
+        this.deviceId = deviceId
+        AttributionAgent.listen()
+        synchronized(this) {
+            if (attributionSubscription == null) {
+                attributionSubscription = AresBus.publisher.ofType(DeepLinkResponse::class.java)
+                    .subscribe { publishReadyIfDue() }
+            }
+        }
+    }
+
+    fun init(kairosEnabled: Boolean, ploutosEnabled: Boolean) {
+        this.kairosEnabled = kairosEnabled
+        this.ploutosEnabled = ploutosEnabled
+        synchronized(this) { readyPending = true }
+        publishReadyIfDue()
+    }
+
+    /**
+     * Opens the landing for requestCode when the meta allows this type, else publishes the
+     * DO_NOT_OPEN result; callback runs after either.
+     */
+    fun showLanding(screenName: String, type: LandingType, activity: Activity, requestCode: Int, callback: () -> Unit) {
+        if (mayOpen(type)) {
+            openLanding(screenName, activity, requestCode)
+        } else {
+            AresBus.publish(AresModelWrapper(LandingResult::class.java.simpleName, LandingResult(LANDINGSTATUS.DO_NOT_OPEN)))
+        }
+        callback()
+    }
+
+    fun closeLanding() {
+        LandingActivity.close()
+    }
+
+    private fun mayOpen(type: LandingType): Boolean {
+        val showLanding = cacheManager.read("show_landing_page", false)
+        return when (type) {
+            LandingType.STARTUP -> showLanding && cacheManager.read("show_landing_page_at_startup", false)
+            LandingType.OTHER -> showLanding
+        }
+    }
+
+    private fun openLanding(screenName: String, activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(LandingActivity.intent(activity, screenName), requestCode)
+    }
+
+    private fun publishReadyIfDue() {
+        val attribution = synchronized(this) {
+            val attribution = AttributionAgent.getDeepLinkResponse()
+            if (!readyPending || attribution == null) return
+            readyPending = false
+            attribution
+        }
+        AresBus.publish(AresModelWrapper(LANDING_READY, attribution))
+    }
+
+    companion object {
+        private const val LANDING_READY = "LandingReady"
+    }
+}

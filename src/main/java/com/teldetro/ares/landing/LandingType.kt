@@ -1,0 +1,5 @@
+package com.teldetro.ares.landing
+
+enum class LandingType {
+    STARTUP, OTHER
+}
