@@ -14,7 +14,7 @@ fun Context.mobileCountryCode(): String {
     val country = telephonyManager?.simCountryIso?.takeIf { it.isNotEmpty() }
         ?: telephonyManager?.networkCountryIso?.takeIf { it.isNotEmpty() }
         ?: Locale.getDefault().country
-    return country.toUpperCase(Locale.ROOT)
+    return country.uppercase(Locale.ROOT)
 }
 
 /**

@@ -37,7 +37,7 @@ class RelaxingSounds : Application() {
             androidContext(this@RelaxingSounds)
             modules(module {
                 single { CacheManager(androidContext()) }
-                single { NetworkFactory(androidContext(), backendUrl + "ares/") }
+                single { NetworkFactory(androidContext(), backendUrl + "ares/", PeacefullConstants.ADJUST_ID, AdjustConfig.ENVIRONMENT_SANDBOX) }
                 single { com.teldetro.ares.network.Utils(androidContext()) }
                 single { LoggerAres() }
                 single { AresLanding(androidContext(), get()) }

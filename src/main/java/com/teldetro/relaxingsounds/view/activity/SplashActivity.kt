@@ -90,7 +90,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
             networkFactory.init()
 
             // The generated id is stored as the ad id; the deviceId field stays untouched here
-            val id = deviceId(this)
+            val id = deviceId()
             RelaxingSounds.instance.clientPreferences!!.adId = id
             if (id != null)
             {

@@ -176,6 +176,13 @@ public class RateDialogFragment extends AppCompatDialog {
         }
     };
 
+    /**
+     * The rating of the last star tapped, 0 before any.
+     */
+    public int getPosition() {
+        return position;
+    }
+
     private void sendRate(int position) {
         Call<Object> call = RestController.getINSTANCE().getHttpService().sendRate(new Rate(position), token());
         // The response is ignored; the rating is sent without waiting for a result.
