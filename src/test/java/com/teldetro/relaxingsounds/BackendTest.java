@@ -3,6 +3,7 @@ package com.teldetro.relaxingsounds;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.teldetro.stubs.host.Device;
 import com.teldetro.stubs.server.BackendServer;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
     protected static BackendServer server;
+    private Device device;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -50,7 +52,23 @@ public abstract class BackendTest {
 
     @After
     public void stopKoin() {
+        if (device != null) device.close();
         GlobalContextKt.stopKoin();
+    }
+
+    /**
+     * The device the app runs on, as the start command has it (stubs/host): launch() starts the
+     * app from its launcher activity.
+     */
+    protected Device device() {
+        if (device == null) {
+            device = new Device(RuntimeEnvironment.getApplication(), androidId());
+        }
+        return device;
+    }
+
+    protected static String androidId() {
+        return Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**

@@ -125,8 +125,6 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
                     if (initResponse != null)
                     {
                         Adjust.setEnabled(initResponse!!.meta!!.isAdjust_enabled)
-                        if (RelaxingSounds.instance.clientPreferences != null)
-                            RelaxingSounds.instance.clientPreferences!!.defaultCacheDate = initResponse!!.meta!!.clean_cache_date
 
                         if (initResponse!!.meta != null && initResponse!!.meta!!.updated_static_keys != null && RelaxingSounds.instance.clientPreferences != null)
                             RelaxingSounds.instance.clientPreferences!!.updateStaticKeys(initResponse!!.meta!!.updated_static_keys)
@@ -216,14 +214,18 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
 
 
     // Navigation needs both the init response and the deep link response. This is called from the
-    // InitResponse, LandingReady and DeepLinkResponse events, so whichever of them arrives last
-    // with the other already stored moves the screen on.
+    // InitResponse, LandingReady and DeepLinkResponse events, so whichever of them arrives first
+    // with the other already stored moves the screen on, once.
+    private var isScreenFilled = false
+
+    @Synchronized
     private fun fillScreen()
     {
-        if (deepLinkResponse != null)
+        if (deepLinkResponse != null && !isScreenFilled)
         {
             if (initResponse != null)
             {
+                isScreenFilled = true
                 // A forced update stops here, before the push token, cache checks and navigation.
                 // The dialog needs the static keys for its texts, so without them this step is
                 // skipped.
