@@ -2,9 +2,9 @@
 # Android build steps that Maven has no plugin for: unpacks the AARs that maven-dependency-plugin
 # copied (classes onto the class paths, resources for aapt), then compiles src/main/res with
 # Debian's aapt into R classes and the resources apk that Robolectric reads.
-# Usage: build/android.sh AAPT FRAMEWORK_RES_APK   (run by Maven from the project root)
+# Usage: build/android.sh AAPT FRAMEWORK_RES_APK BACKEND_PORT   (run by Maven from the project root)
 set -euo pipefail
-aapt=$1 framework=$2
+aapt=$1 framework=$2 port=$3
 target=target
 command -v "$aapt" >/dev/null || { echo "aapt not found: install Debian's aapt (apt-get install aapt android-framework-res)" >&2; exit 1; }
 [ -f "$framework" ] || { echo "$framework not found: install Debian's android-framework-res" >&2; exit 1; }
@@ -37,8 +37,17 @@ mkdir -p $target/classes $target/test-classes
 main_aars=$(unpack $target/aars/main $target/classes)
 unpack $target/aars/test $target/test-classes >/dev/null
 
+# The backend setting: every service of the app lives under this URL (the server in stubs/server)
+mkdir -p $target/generated-res/values
+cat > $target/generated-res/values/settings.xml <<XML
+<?xml version="1.0" encoding="utf-8"?>
+<resources>
+    <string name="backend_url" translatable="false">http://127.0.0.1:$port/</string>
+</resources>
+XML
+
 # Resources: the app's first (highest priority), then each AAR's, with an R class per package
-res_args=(-S src/main/res)
+res_args=(-S src/main/res -S $target/generated-res)
 packages=com.teldetro.ares.landing
 for dir in $main_aars; do
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")

@@ -3,6 +3,9 @@ package com.teldetro.relaxingsounds;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.teldetro.relaxingsounds.view.activity.MainActivity;
 import com.teldetro.stubs.host.Device;
 import com.teldetro.stubs.server.BackendServer;
 
@@ -15,9 +18,16 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.UUID;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,9 +72,45 @@ public abstract class BackendTest {
      */
     protected Device device() {
         if (device == null) {
-            device = new Device(RuntimeEnvironment.getApplication(), androidId());
+            device = new Device(RuntimeEnvironment.getApplication(), androidId(), server);
         }
         return device;
+    }
+
+    /**
+     * Restarts the server on a copy of its data folder whose init.json meta is edited, as a run
+     * of the start command with --data would.
+     */
+    protected static void serveMeta(Consumer<JsonObject> edit) throws IOException {
+        Path source = Paths.get("stubs/server/data");
+        Path copy = Files.createTempDirectory("backend-data");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, copy.resolve(source.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Path init = copy.resolve("init.json");
+        JsonObject root = new JsonParser().parse(new String(Files.readAllBytes(init), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(root.getAsJsonObject("meta"));
+        Files.write(init, root.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server.start(server.port(), copy);
+    }
+
+    /**
+     * Starts the app as a new free user and goes through the startup landing (closed) and the
+     * intro to MainActivity.
+     */
+    protected MainActivity reachMain() {
+        device().launch();
+        device().settle(5000);
+        device().tap("iv_cancel");
+        for (int page = 0; page < 3; page++) {
+            device().settle(600);
+            device().tap("skipButton");
+        }
+        device().settle(3000);
+        return (MainActivity) device().top();
     }
 
     protected static String androidId() {

@@ -39,7 +39,7 @@ public class AppHost {
         BackendServer server = new BackendServer();
         server.start(Integer.getInteger("backend.port", 18380), Paths.get(System.getProperty("backend.data", "stubs/server/data")));
         Device device = new Device(RuntimeEnvironment.getApplication(),
-                System.getProperty("device.id", Long.toHexString(Double.doubleToLongBits(Math.random()))));
+                System.getProperty("device.id", Long.toHexString(Double.doubleToLongBits(Math.random()))), server);
         try {
             device.launch();
             device.screen();

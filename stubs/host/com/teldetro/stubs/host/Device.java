@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.teldetro.stubs.server.BackendServer;
 
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
@@ -40,14 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -64,14 +60,16 @@ public class Device {
     /** Started activities, the top last, with the request code and starter of each. */
     private final List<Started> stack = new ArrayList<>();
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
-    private final Network network;
+    /** Intents no activity of the app handles, such as links the browser or the store would open. */
+    private final List<Intent> opened = new ArrayList<>();
     private final Application app;
+    private final BackendServer server;
     private final NetworkInfo onlineInfo;
+    private boolean offline;
 
-    public Device(Application app, String deviceId) {
+    public Device(Application app, String deviceId, BackendServer server) {
         this.app = app;
-        network = new Network(ProxySelector.getDefault());
-        ProxySelector.setDefault(network);
+        this.server = server;
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         onlineInfo = connectivity.getActiveNetworkInfo();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
@@ -88,7 +86,7 @@ public class Device {
     /** Ends every activity and service, and gives the network back. */
     public void close() {
         closeAll();
-        ProxySelector.setDefault(network.system);
+        setNetwork(true);
     }
 
     // region Android's part: activities, services, results, the main looper
@@ -139,6 +137,7 @@ public class Device {
         Class<? extends Activity> type = classOf(intent, Activity.class);
         if (type == null) {
             System.out.println("(the system opens " + intent.getAction() + " " + intent.getData() + ")");
+            opened.add(intent);
             return;
         }
         if (starter != null) shadowOf(Looper.getMainLooper()).idle();
@@ -264,8 +263,16 @@ public class Device {
 
     // region the system's part: network and push
 
+    /** Without network the backend, the only host the app talks to, cannot be reached. */
     public void setNetwork(boolean on) {
-        network.offline = !on;
+        if (on == !offline) return;
+        offline = !on;
+        if (!on) server.stop();
+        else try {
+            server.start(server.port(), server.dataDir());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(on ? onlineInfo : null);
     }
@@ -309,7 +316,7 @@ public class Device {
             return;
         }
         Activity top = top();
-        System.out.println("== " + top.getClass().getSimpleName() + (network.offline ? "  (network off)" : ""));
+        System.out.println("== " + top.getClass().getSimpleName() + (offline ? "  (network off)" : ""));
         print(top.getWindow().getDecorView(), 1);
         for (Dialog dialog : shownDialogs()) {
             System.out.println("-- dialog " + dialog.getClass().getSimpleName());
@@ -365,6 +372,10 @@ public class Device {
 
     // endregion
 
+    public List<Intent> opened() {
+        return opened;
+    }
+
     /** Types into an EditText found by id name. */
     public void type(String id, String text) {
         ((EditText) find(id)).setText(text);
@@ -414,27 +425,6 @@ public class Device {
             this.intent = intent;
             this.requestCode = requestCode;
             this.starter = starter;
-        }
-    }
-
-    /** With the network off, every connection goes to a proxy that refuses it. */
-    private static final class Network extends ProxySelector {
-        private static final Proxy NOWHERE = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9));
-        private final ProxySelector system;
-        volatile boolean offline;
-
-        Network(ProxySelector system) {
-            this.system = system;
-        }
-
-        @Override
-        public List<Proxy> select(URI uri) {
-            if (offline) return Collections.singletonList(NOWHERE);
-            return system != null ? system.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
-        }
-
-        @Override
-        public void connectFailed(URI uri, SocketAddress address, IOException e) {
         }
     }
 }

@@ -98,6 +98,10 @@ public class BackendServer {
         return port;
     }
 
+    public Path dataDir() {
+        return dataDir;
+    }
+
     /** "http://127.0.0.1:<port>/", the value of R.string.backend_url. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
