@@ -148,8 +148,8 @@ abstract class HermesMessagingService : FirebaseMessagingService() {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(contentIntent)
 
-        // With an image, only the bitmap callback posts the notification. Without one it is posted
-        // immediately.
+        // With an image, the image target posts the notification once the load ends. Without one
+        // it is posted immediately.
         remoteMessage.notification?.imageUrl?.let { imageUrl ->
             Glide.with(this).asBitmap().load(imageUrl)
                 .into(NotificationImage(notificationBuilder, notifier))

@@ -14,6 +14,14 @@ class NotificationImage(
     private val notifier: Notifier
 ) : CustomTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {}
+
+    /**
+     * Without its image the notification is posted as it is.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        notificationBuilder.build().run(notifier)
+    }
+
     /**
      * bigLargeIcon(null) hides the large icon in the expanded view, so the picture is not shown
      * twice.

@@ -11,6 +11,8 @@ import com.teldetro.relaxingsounds.RelaxingSounds;
 import com.teldetro.relaxingsounds.http.RestController;
 import com.teldetro.relaxingsounds.model.DeepLink;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -89,9 +91,11 @@ public class AdjustService extends Service {
             @Override
             public void onResponse(Call<DeepLink> call, Response<DeepLink> response) {
                 // body() is null for non-2xx responses, which are logged as errors.
-                if (response.body() != null && response.body().isSuccess())
+                if (response.body() != null && response.body().isSuccess()) {
                     Logger.log("deep link api response success in service.");
-                else
+                    // Kept until MainActivity takes it, which may open only later.
+                    EventBus.getDefault().postSticky(response.body().getMessage());
+                } else
                     Logger.log("deep link api response error in service.");
             }
 

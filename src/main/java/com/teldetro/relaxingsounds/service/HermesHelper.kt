@@ -29,13 +29,17 @@ class HermesHelper : CoroutineScope by CoroutineScope(Dispatchers.Default) {
 
   }
 
-  private suspend fun deeplinkResponse(): DeepLinkResponse = suspendCancellableCoroutine { cont ->
+  // The attribution is published once per process; later calls reuse the one received.
+  private var deepLinkResponse: DeepLinkResponse? = null
+
+  private suspend fun deeplinkResponse(): DeepLinkResponse = deepLinkResponse ?: suspendCancellableCoroutine { cont ->
 
     val ab = AtomicBoolean(false)
     // Only the first DeepLinkResponse or error on the bus resumes the coroutine; the flag makes
     // later events no-ops.
     AresBus.publisher.ofType(DeepLinkResponse::class.java).subscribe({
       if (ab.compareAndSet(false, true)) {
+        deepLinkResponse = it
         cont.resume(it)
       }
     }, {

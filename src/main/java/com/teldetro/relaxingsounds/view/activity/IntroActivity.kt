@@ -114,7 +114,7 @@ class IntroActivity : AresActivity<ActivityIntroBinding>() {
                         // take the plain finish branch above.
                         RelaxingSounds.instance.clientPreferences?.setHasUserSeenTutorial(true)
                         goToMainActivity()
-                        EventBus.getDefault().post(MainActivity.SHOW_AD_RESPECTING_TIMER)
+                        EventBus.getDefault().postSticky(MainActivity.SHOW_AD_RESPECTING_TIMER)
                     }
 
                 } else {
@@ -161,7 +161,7 @@ class IntroActivity : AresActivity<ActivityIntroBinding>() {
      * The ad event is posted before the default Back handling finishes the activity.
      */
     override fun onBackPressed() {
-        EventBus.getDefault().post(MainActivity.SHOW_AD_RESPECTING_TIMER)
+        EventBus.getDefault().postSticky(MainActivity.SHOW_AD_RESPECTING_TIMER)
         super.onBackPressed()
     }
 

@@ -31,6 +31,7 @@ import com.teldetro.relaxingsounds.helper.LanguageLiveData
 import com.teldetro.relaxingsounds.helper.MyObserverWrapper
 import com.teldetro.relaxingsounds.helper.RateFlow
 import com.teldetro.relaxingsounds.helper.Utils
+import com.teldetro.relaxingsounds.model.DeepLink
 import com.teldetro.relaxingsounds.view.fragment.CategoriesFragment
 import com.teldetro.relaxingsounds.view.fragment.MixFragment
 import com.teldetro.relaxingsounds.view.fragment.RateDialogFragment
@@ -125,6 +126,16 @@ class MainActivity : AresActivity<ActivityMainBinding>() {
                 showAd()
             }
         }
+    }
+
+    /**
+     * The deep link of the install attribution (AdjustService): "category/<id>" opens that category.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onDeepLink(message: DeepLink.Message) {
+        EventBus.getDefault().removeStickyEvent(message)
+        val link = message.deeplink ?: return
+        if (link.startsWith("category/")) CategoriesFragment.categoryId = link.substringAfter("category/")
     }
 
     override fun onBackPressed() {

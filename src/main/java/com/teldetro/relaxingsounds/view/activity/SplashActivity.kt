@@ -28,6 +28,7 @@ import com.teldetro.hermes.Hermes
 import com.teldetro.relaxingsounds.R
 import com.teldetro.relaxingsounds.RelaxingSounds
 import com.teldetro.relaxingsounds.databinding.ActivitySplashBinding
+import com.teldetro.relaxingsounds.helper.AdjustService
 import com.teldetro.relaxingsounds.helper.LanguageLiveData
 import com.teldetro.relaxingsounds.helper.Logger
 import com.teldetro.relaxingsounds.helper.Utils
@@ -69,6 +70,12 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
+        notificationCampaign = intent.getStringExtra(getString(R.string.notificationCampaign))
+        urlScheme = intent.getStringExtra(getString(R.string.urlScheme))
+        isAutomatic = intent.getStringExtra(getString(R.string.isAutomatic))?.toBoolean()
+        data = intent.data
+        // A tapped push is reported once Hermes is set up with the attribution.
+        hermesHelper.init(applicationContext, cacheManager.language, { }) { intent.extras?.let { Hermes.processBundle(applicationContext, it) } }
         initStart()
     }
 
@@ -244,6 +251,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
 
                 checkCacheUpdateDate(initResponse!!.meta!!.clean_cache_date)
                 initHermes(deepLinkResponse!!)
+                startService(Intent(this, AdjustService::class.java))
                 // Keeps the splash on screen for one second after setup before navigating.
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(1000L)
@@ -286,6 +294,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
         override fun onResponse(call: Call<T>, response: Response<T>)
         {
             Logger.log("push token request: " + response.code())
+            if (response.isSuccessful) RelaxingSounds.instance.clientPreferences?.setPushTokenSent(true)
         }
 
         override fun onFailure(call: Call<T>, t: Throwable)

@@ -34,8 +34,7 @@ public class CategoriesFragment extends BaseFragment implements Communication.Ca
     private CategoriesAdapter adapter;
     private CategoriesViewModel categoriesViewModel;
     /**
-     * Category id as text for a deep link. It is static and never reset here, so every non-empty
-     * list delivery opens it while it stays set.
+     * Category id as text for a deep link; the next non-empty list delivery opens it once.
      */
     public static String categoryId;
     private boolean isFragmentCreated;
@@ -81,6 +80,7 @@ public class CategoriesFragment extends BaseFragment implements Communication.Ca
                     binding.categoriesRecyclerView.setAdapter(adapter);
                     if (categoryId != null) {
                         handleDeepLink(categoryId);
+                        categoryId = null;
                     }
                 }
             }
