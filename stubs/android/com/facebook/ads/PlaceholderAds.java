@@ -23,7 +23,7 @@ final class PlaceholderAds {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     static final String HEADLINE = "Ad: placeholder";
 
-    private static boolean tracking;
+    private static Application tracked;
     private static WeakReference<Activity> resumed = new WeakReference<>(null);
 
     private PlaceholderAds() {
@@ -40,10 +40,10 @@ final class PlaceholderAds {
      * to be shown over.
      */
     static synchronized void trackActivities(Context context) {
-        if (tracking || !(context.getApplicationContext() instanceof Application))
+        if (tracked == context.getApplicationContext() || !(context.getApplicationContext() instanceof Application))
             return;
-        tracking = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        tracked = (Application) context.getApplicationContext();
+        tracked.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
                 resumed = new WeakReference<>(activity);

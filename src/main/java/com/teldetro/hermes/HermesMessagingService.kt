@@ -81,7 +81,7 @@ abstract class HermesMessagingService : FirebaseMessagingService() {
 
         val pendingIntent = PendingIntent.getActivity(
             this, pendingIntentRequestCode, intent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // Channels exist only from API 26. This runs for every message, and re-creating an
