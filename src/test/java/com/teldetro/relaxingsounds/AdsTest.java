@@ -2,6 +2,9 @@ package com.teldetro.relaxingsounds;
 
 import android.os.Looper;
 
+import com.teldetro.relaxingsounds.helper.AdCountDownTimer;
+
+import org.junit.After;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -15,6 +18,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdsTest extends BackendTest {
 
     private static final String NATIVE_AD = "\"Ad: placeholder\"";
+
+    /**
+     * The ad timer lives as long as the process, which here outlasts the test.
+     */
+    @After
+    public void resetAdTimer() {
+        AdCountDownTimer.getInstance().showAd = false;
+    }
 
     @Test
     public void interstitialShowsOncePerAdInterval() {
