@@ -1,7 +1,12 @@
 package com.teldetro.relaxingsounds;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.teldetro.stubs.server.BackendServer;
 
@@ -48,8 +53,14 @@ public abstract class BackendTest {
                 Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().replace("-", "").substring(0, 16));
     }
 
+    /**
+     * Activities left alive would go on hearing the static buses in later tests.
+     */
     @After
     public void stopKoin() {
+        for (Stage stage : new Stage[]{Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.RESTARTED})
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
         GlobalContextKt.stopKoin();
     }
 
