@@ -8,6 +8,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.teldetro.stubs.host.Device;
 import com.teldetro.stubs.server.BackendServer;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
     protected static BackendServer server;
+    private Device device;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -58,10 +60,26 @@ public abstract class BackendTest {
      */
     @After
     public void stopKoin() {
+        if (device != null) device.close();
         for (Stage stage : new Stage[]{Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.RESTARTED})
             for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))
                 InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
         GlobalContextKt.stopKoin();
+    }
+
+    /**
+     * The device the app runs on, as the start command has it (stubs/host): launch() starts the
+     * app from its launcher activity.
+     */
+    protected Device device() {
+        if (device == null) {
+            device = new Device(RuntimeEnvironment.getApplication(), androidId());
+        }
+        return device;
+    }
+
+    protected static String androidId() {
+        return Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
