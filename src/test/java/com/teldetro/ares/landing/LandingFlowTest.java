@@ -1,7 +1,6 @@
 package com.teldetro.ares.landing;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.teldetro.ares.data.model.AresModelWrapper;
 import com.teldetro.aresbus.AresBus;
@@ -9,19 +8,19 @@ import com.teldetro.relaxingsounds.BackendTest;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.disposables.Disposable;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
 
 /**
- * Runs the app's flows around the landing and records the landing results on the ares bus.
+ * Runs the app around the landing and records the landing results on the ares bus.
  */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class LandingFlowTest extends BackendTest {
     protected final List<LANDINGSTATUS> results = new CopyOnWriteArrayList<>();
     private Disposable subscription;
@@ -39,14 +38,13 @@ public abstract class LandingFlowTest extends BackendTest {
     }
 
     /**
-     * Lets the activity run until it starts its next screen and returns that screen's intent.
+     * Lets the app run until the given screen is on top.
      */
-    protected static Intent nextScreen(Activity activity) {
-        ShadowActivity shadow = shadowOf(activity);
-        for (int i = 0; i < 100 && shadow.peekNextStartedActivity() == null; i++)
-            idleFor(100);
-        Intent next = shadow.getNextStartedActivity();
-        assertNotNull(activity.getClass().getSimpleName() + " opened no screen", next);
-        return next;
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T waitFor(Class<T> screen) {
+        for (int i = 0; i < 100 && !screen.isInstance(device().top()); i++)
+            device().settle(100);
+        assertEquals(screen, device().top().getClass());
+        return (T) device().top();
     }
 }

@@ -1,12 +1,10 @@
 package com.teldetro.ares.landing;
 
 import com.teldetro.relaxingsounds.view.activity.IntroActivity;
-import com.teldetro.relaxingsounds.view.activity.SplashActivity;
 import com.teldetro.stubs.server.BackendServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -41,8 +39,8 @@ public class LandingOffTest extends LandingFlowTest {
 
     @Test
     public void startupLandingTheMetaTurnsOffDoesNotOpen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(IntroActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
+        device().launch();
+        waitFor(IntroActivity.class);
         assertEquals(Collections.singletonList(LANDINGSTATUS.DO_NOT_OPEN), results);
     }
 }
