@@ -8,6 +8,7 @@ import com.teldetro.ares.network.AdjustFactory
 import com.teldetro.ares.network.NetworkFactory
 import com.teldetro.hermes.connections.HermesServerManager
 import com.teldetro.logger.LoggerAres
+import com.teldetro.ploutus.helper.PloutusServerManager
 import com.teldetro.relaxingsounds.helper.ClientPreferences
 import com.teldetro.relaxingsounds.helper.ImageModule
 import com.teldetro.relaxingsounds.helper.PeacefullConstants
@@ -32,6 +33,7 @@ class RelaxingSounds : Application() {
 
         val backendUrl = getString(R.string.backend_url)
         HermesServerManager.baseUrl = backendUrl + "hermes/api/"
+        PloutusServerManager.getInstance().baseUrl = backendUrl + "ploutus/"
 
         startKoin {
             androidContext(this@RelaxingSounds)

@@ -5,6 +5,7 @@ import android.content.Context
 import com.teldetro.ares.data.model.AresModelWrapper
 import com.teldetro.ares.helper.CacheManager
 import com.teldetro.aresbus.AresBus
+import com.teldetro.ploutus.helper.PloutusConfig
 import io.reactivex.disposables.Disposable
 import manager.attributionagent.AttributionAgent
 import manager.attributionagent.model.DeepLinkResponse
@@ -42,6 +43,9 @@ class AresLanding(private val context: Context, private val cacheManager: CacheM
     fun init(kairosEnabled: Boolean, ploutosEnabled: Boolean) {
         this.kairosEnabled = kairosEnabled
         this.ploutosEnabled = ploutosEnabled
+        if (ploutosEnabled) {
+            configurePloutus()
+        }
         synchronized(this) { readyPending = true }
         publishReadyIfDue()
     }
@@ -71,8 +75,30 @@ class AresLanding(private val context: Context, private val cacheManager: CacheM
         }
     }
 
+    /**
+     * With ploutus in use the landing sells its product; without, it only shows the offer.
+     */
     private fun openLanding(screenName: String, activity: Activity, requestCode: Int) {
-        activity.startActivityForResult(LandingActivity.intent(activity, screenName), requestCode)
+        val productCode = if (ploutosEnabled) context.getString(R.string.landing_product_code) else null
+        activity.startActivityForResult(LandingActivity.intent(activity, screenName, productCode), requestCode)
+    }
+
+    /**
+     * Registers the device with the subscription backend, which also restores its subscription.
+     */
+    private fun configurePloutus() {
+        PloutusConfig.PloutusBuilder()
+            .uuid(deviceId)
+            .countryCode(countryCode)
+            .appVersion(appVersion())
+            .apiKey(context.getString(R.string.ploutus_api_key))
+            .build(context)
+    }
+
+    private fun appVersion(): String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        ""
     }
 
     private fun publishReadyIfDue() {

@@ -16,8 +16,8 @@ import org.koin.android.ext.android.inject
 
 /**
  * The landing (paywall) screen in the template the init meta names ("erzurum" unless it says
- * "sakarya"), with the static-key texts. Its end is published as a LandingResult and set as the
- * activity result.
+ * "sakarya"), with the static-key texts and the price of the product it sells, if any. Its end is
+ * published as a LandingResult and set as the activity result.
  */
 class LandingActivity : AppCompatActivity() {
 
@@ -28,12 +28,14 @@ class LandingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         openLanding = WeakReference(this)
-        viewModel = LandingViewModel(cacheManager, intent.getStringExtra(EXTRA_SCREEN_NAME) ?: "") { finishLanding(it) }
+        viewModel = LandingViewModel(this, cacheManager, intent.getStringExtra(EXTRA_SCREEN_NAME) ?: "",
+            intent.getStringExtra(EXTRA_PRODUCT_CODE)) { finishLanding(it) }
         if (cacheManager.read(LANDING_TEMPLATE, TEMPLATE_ERZURUM) == TEMPLATE_SAKARYA) {
             showSakarya()
         } else {
             showErzurum()
         }
+        viewModel.loadProduct()
     }
 
     private fun showErzurum() {
@@ -88,29 +90,35 @@ class LandingActivity : AppCompatActivity() {
         finishLanding(LANDINGSTATUS.CANCELED)
     }
 
-    private fun finishLanding(status: LANDINGSTATUS) {
-        setResult(status.resultCode)
-        AresBus.publish(AresModelWrapper(LandingResult::class.java.simpleName, LandingResult(status)))
-        finish()
+    // Purchase answers may come on a network thread; a landing ends once
+    private fun finishLanding(status: LANDINGSTATUS) = runOnUiThread {
+        if (!isFinishing) {
+            setResult(status.resultCode)
+            AresBus.publish(AresModelWrapper(LandingResult::class.java.simpleName, LandingResult(status)))
+            finish()
+        }
     }
 
     override fun onDestroy() {
         if (openLanding?.get() === this) {
             openLanding = null
         }
+        viewModel.release()
         super.onDestroy()
     }
 
     companion object {
         private const val EXTRA_SCREEN_NAME = "SCREEN_NAME"
+        private const val EXTRA_PRODUCT_CODE = "PRODUCT_CODE"
         private const val LANDING_TEMPLATE = "landing_template"
         private const val TEMPLATE_ERZURUM = "erzurum"
         private const val TEMPLATE_SAKARYA = "sakarya"
 
         private var openLanding: WeakReference<LandingActivity>? = null
 
-        internal fun intent(context: Context, screenName: String): Intent =
+        internal fun intent(context: Context, screenName: String, productCode: String?): Intent =
             Intent(context, LandingActivity::class.java).putExtra(EXTRA_SCREEN_NAME, screenName)
+                .putExtra(EXTRA_PRODUCT_CODE, productCode)
 
         /**
          * Finishes the landing that is open, if any.

@@ -28,11 +28,11 @@ class PloutusRetrofitFactory private constructor(){
     }
 
     /**
-     * The base URL is fixed once here, from the debuggable flag, before initRetrofit reads it.
-     * Later changes to the flag have no effect on this instance.
+     * The base URL is fixed once here, from the app's setting or else the debuggable flag, before
+     * initRetrofit reads it. Later changes to either have no effect on this instance.
      */
     init {
-        baseUrl = if (PloutusServerManager.getInstance().isDebuggable()) {
+        baseUrl = PloutusServerManager.getInstance().baseUrl ?: if (PloutusServerManager.getInstance().isDebuggable) {
             "http://203.0.113.10:10080/"
         } else {
             "https://subscription.backend.example/"

@@ -65,9 +65,9 @@ class LaunchPurchase {
         override fun onBillingClientSkuDetails(activity: Activity, sku: List<SkuDetails>) {
             Log.d("PloutusSDK", "onBillingClientSkuDetails: $sku")
 
-            // Only the first SKU detail is used for the purchase flow. An empty list starts no
-            // flow.
-            sku.firstOrNull()?.let {
+            // Only the SKU detail of the requested code is used for the purchase flow. A list
+            // without it starts no flow.
+            sku.firstOrNull { it.sku == skuCode }?.let {
                 if (inAppPurchaseHelper != null) {
                     inAppPurchaseHelper?.startPurchaseFlow(it, activity, false)
                 }

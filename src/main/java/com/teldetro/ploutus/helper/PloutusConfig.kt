@@ -52,7 +52,7 @@ class PloutusConfig(
             //parameter check
             registerBody(context)
         }else{
-            this.register = this.ploutusPreferences?.getGetRegisterItem()
+            this.register = this.ploutusPreferences?.getRegisterItem
         }
 
         //parameter check
@@ -71,7 +71,7 @@ class PloutusConfig(
     fun registerPloutus(gotoPurchase: Boolean = false) {
 
         //check data generated value
-        val registerItemHash = this.ploutusPreferences?.getRegisterItem()
+        val registerItemHash = this.ploutusPreferences?.registerItem
         if (gotoPurchase ||register.hashCode() != registerItemHash) {
 
             val register = this.register
@@ -87,7 +87,7 @@ class PloutusConfig(
                     ) {
                         if (response.code() == 204 || response.code() == 200) {
                             //set data to local db
-                            ploutusPreferences?.setRegisterItem(register.hashCode())
+                            ploutusPreferences?.registerItem = register.hashCode()
                             ploutusPreferences?.setRegisterItem(register)
                             if(gotoPurchase){
                                 ploutusConfig?.purchaseToken?.let { purchase(it) }
@@ -116,11 +116,11 @@ class PloutusConfig(
     fun purchase(purchaseToken: String) {
         ploutusConfig?.purchaseToken = purchaseToken
 
-        PloutusRetrofitFactory.getInstance()?.setApiKey(register?.apiKey)
-        val registerItemHash = ploutusPreferences?.getRegisterItem()
+        PloutusRetrofitFactory.getInstance()?.apiKey = register?.apiKey
+        val registerItemHash = ploutusPreferences?.registerItem
 
         if(registerItemHash == null || registerItemHash == -1 ){
-            ploutusPreferences?.setRegisterItem(-1)
+            ploutusPreferences?.registerItem = -1
             registerPloutus(true)
             return
         }else{
@@ -134,7 +134,7 @@ class PloutusConfig(
         purchaseItem.appVersion = register?.appVersion
         purchaseItem.purchaseData = ploutusConfig?.purchaseToken
 
-        val purchaseData: Int? = ploutusPreferences?.getPurchaseDataHash()
+        val purchaseData: Int? = ploutusPreferences?.purchaseDataHash
 
         //skip the request when this purchase was already sent
         if(!purchaseHashIgnore){
@@ -156,7 +156,7 @@ class PloutusConfig(
                         ploutusListener?.purchaseFailed(response.message().toString())
                     } else {
                         //set data to local db
-                        ploutusPreferences?.setPurchaseDataHash(purchaseItem.hashCode())
+                        ploutusPreferences?.purchaseDataHash = purchaseItem.hashCode()
                         Log.d("PloutusSDK", "generatedpurchaseDataHash")
                         ploutusListener?.purchaseSuccess(response.body(), response.code())
                     }
@@ -207,7 +207,7 @@ class PloutusConfig(
         register?.countryCode= countryCode
         register?.languageCode= Locale.getDefault().language
 
-        return if (this.ploutusPreferences?.getRegisterItem() == register.hashCode()) {
+        return if (this.ploutusPreferences?.registerItem == register.hashCode()) {
             null
         } else {
             register
@@ -317,7 +317,7 @@ class PloutusConfig(
 
             if (this.apiKey != null) throw IllegalStateException("apiKey already set.")
 
-            PloutusRetrofitFactory.getInstance()?.setApiKey(apiKey)
+            PloutusRetrofitFactory.getInstance()?.apiKey = apiKey
             this.apiKey = apiKey
             return this
         }

@@ -4,6 +4,12 @@ open class PloutusServerManager {
 
     var isDebuggable: Boolean = false
 
+    /**
+     * The app's setting for the subscription backend; when set, it is used instead of the fixed
+     * addresses in PloutusRetrofitFactory.
+     */
+    var baseUrl: String? = null
+
     companion object {
 
         private var INSTANCE: PloutusServerManager? = null
