@@ -61,14 +61,6 @@ public class PurchaseTest extends LandingFlowTest {
         BillingClient.setStore(null);
     }
 
-    private MainActivity throughIntro() {
-        while (device().top() instanceof IntroActivity) {
-            device().tap("skipButton");
-            device().settle(600);
-        }
-        return waitFor(MainActivity.class);
-    }
-
     @Test
     public void landingSellsItsProductUnpaidStaysOpenAndRestoresNothing() {
         RecordingStore store = new RecordingStore();
@@ -93,13 +85,7 @@ public class PurchaseTest extends LandingFlowTest {
 
     @Test
     public void lockedSoundOpensTheLanding() {
-        device().launch();
-        waitFor(LandingActivity.class);
-        device().tap("iv_cancel");
-        waitFor(IntroActivity.class);
-        throughIntro();
-        device().settle(1000);
-
+        reachMain();
         device().tap("lockText");
         LandingActivity landing = waitFor(LandingActivity.class);
         assertEquals("UnlockSounds", landing.getIntent().getStringExtra("SCREEN_NAME"));
@@ -135,9 +121,11 @@ public class PurchaseTest extends LandingFlowTest {
         assertTrue(!Utils.isFreeUser() && RelaxingSounds.Companion.getInstance().getClientPreferences().isOfflineModeEnabled());
         assertTrue(new CacheManager(RuntimeEnvironment.getApplication()).getUserPremium());
 
-        device().relaunch();
-        waitFor(IntroActivity.class);
-        throughIntro();
+        for (int page = 0; page < 3; page++) {
+            device().tap("skipButton");
+            device().settle(600);
+        }
+        waitFor(MainActivity.class);
         device().settle(1000);
         device().find("favButton");
         try {
