@@ -12,6 +12,7 @@ import com.teldetro.relaxingsounds.helper.ClientPreferences
 import com.teldetro.relaxingsounds.helper.ImageModule
 import com.teldetro.relaxingsounds.helper.PeacefullConstants
 import com.teldetro.relaxingsounds.service.HermesHelper
+import kairos.core.Kairos
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -31,6 +32,7 @@ class RelaxingSounds : Application() {
         clientPreferences = ClientPreferences()
 
         val backendUrl = getString(R.string.backend_url)
+        Kairos.cdnBaseUrl = backendUrl + "cdn/"
         HermesServerManager.baseUrl = backendUrl + "hermes/api/"
 
         startKoin {

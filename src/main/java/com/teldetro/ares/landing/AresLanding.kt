@@ -2,10 +2,13 @@ package com.teldetro.ares.landing
 
 import android.app.Activity
 import android.content.Context
+import androidx.core.os.bundleOf
 import com.teldetro.ares.data.model.AresModelWrapper
 import com.teldetro.ares.helper.CacheManager
 import com.teldetro.aresbus.AresBus
 import io.reactivex.disposables.Disposable
+import kairos.core.Kairos
+import kairos.core.models.KairosEvent
 import manager.attributionagent.AttributionAgent
 import manager.attributionagent.model.DeepLinkResponse
 
@@ -52,7 +55,7 @@ class AresLanding(private val context: Context, private val cacheManager: CacheM
      */
     fun showLanding(screenName: String, type: LandingType, activity: Activity, requestCode: Int, callback: () -> Unit) {
         if (mayOpen(type)) {
-            openLanding(screenName, activity, requestCode)
+            if (kairosEnabled) openKairos(screenName, activity, requestCode) else openLanding(screenName, activity, requestCode)
         } else {
             AresBus.publish(AresModelWrapper(LandingResult::class.java.simpleName, LandingResult(LANDINGSTATUS.DO_NOT_OPEN)))
         }
@@ -75,6 +78,23 @@ class AresLanding(private val context: Context, private val cacheManager: CacheM
         activity.startActivityForResult(LandingActivity.intent(activity, screenName), requestCode)
     }
 
+    /**
+     * The kairos page in place of the templates; its end is the landing's (DO_NOT_OPEN when it had
+     * nothing to offer).
+     */
+    private fun openKairos(screenName: String, activity: Activity, requestCode: Int) {
+        val products = context.resources.getStringArray(R.array.kairos_products).toList()
+        Kairos.showPaywall(activity, requestCode, context.getString(R.string.kairos_page_id), products,
+                           bundleOf(SCREEN_NAME to screenName)) {
+            val status = when (it) {
+                KairosEvent.CLOSED -> LANDINGSTATUS.CLOSED
+                KairosEvent.CANCELED -> LANDINGSTATUS.CANCELED
+                else -> LANDINGSTATUS.DO_NOT_OPEN
+            }
+            AresBus.publish(AresModelWrapper(LandingResult::class.java.simpleName, LandingResult(status)))
+        }
+    }
+
     private fun publishReadyIfDue() {
         val attribution = synchronized(this) {
             val attribution = AttributionAgent.getDeepLinkResponse()
@@ -87,5 +107,6 @@ class AresLanding(private val context: Context, private val cacheManager: CacheM
 
     companion object {
         private const val LANDING_READY = "LandingReady"
+        private const val SCREEN_NAME = "screenName"
     }
 }

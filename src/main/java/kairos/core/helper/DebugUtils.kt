@@ -1,0 +1,7 @@
+package kairos.core.helper
+
+import android.util.Log
+
+fun log(tag: String, msg: String) {
+    Log.d(tag, msg)
+}

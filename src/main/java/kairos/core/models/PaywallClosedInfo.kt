@@ -1,0 +1,3 @@
+package kairos.core.models
+
+data class PaywallClosedInfo(val pageId: String?)

@@ -1,0 +1,3 @@
+package kairos.core.models
+
+data class PaywallOpenedInfo(val pageId: String?)
