@@ -1,5 +1,7 @@
 package com.teldetro.relaxingsounds.http;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.firebase.perf.metrics.Trace;
 import com.teldetro.relaxingsounds.R;
 import com.teldetro.relaxingsounds.RelaxingSounds;
@@ -41,6 +43,8 @@ public class RestController {
                 .baseUrl(RelaxingSounds.Companion.getInstance().getString(R.string.backend_url) + "api/")
                 .callFactory(request -> client.newCall(request.newBuilder().tag(new Object[1]).build()))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers reach the callers on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(HttpService.class);
     }

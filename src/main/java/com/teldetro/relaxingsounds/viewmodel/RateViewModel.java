@@ -20,8 +20,9 @@ import kotlin.jvm.JvmClassMappingKt;
 import okhttp3.Response;
 
 /**
- * Asks the backend for the premium gift of a deep link, or declines it. giftObserver gets
- * {"getGift": granted} for an answer and {"failed": true} when there is none.
+ * Asks the backend whether the premium gift of a deep link applies, declines it or sends the
+ * comment of a low rating. giftObserver gets {"getGift": applies} for an answer and
+ * {"failed": true} when there is none.
  */
 public class RateViewModel {
     private final MutableLiveData<Map<String, Boolean>> gift = new MutableLiveData<>();
@@ -58,18 +59,31 @@ public class RateViewModel {
     public void declineGift(String deepLinkSuffix) {
         Map<String, String> body = new HashMap<>();
         body.put("channel", deepLinkSuffix);
-        networkFactory.call("devices/declinegiftpayment", NetworkFactory.RequestType.POST, body, null, null, new AresNetworkResponseListener() {
-            @Override
-            public void OnSuccess(Response response) {
-            }
-
-            @Override
-            public void OnFail(AresApiCallException aresApiCallException) {
-            }
-
-            @Override
-            public void OnNetworkError() {
-            }
-        });
+        networkFactory.call("devices/declinegiftpayment", NetworkFactory.RequestType.POST, body, null, null, ignoreAnswer);
     }
+
+    /**
+     * The comment the gift dialog asks for after a low rating; empty text sends nothing.
+     */
+    public void sendFeedback(String comment, int rate) {
+        if (comment.isEmpty()) return;
+        Map<String, Object> body = new HashMap<>();
+        body.put("comment", comment);
+        body.put("index", rate);
+        networkFactory.call("devices/rate/feedback", NetworkFactory.RequestType.POST, body, null, null, ignoreAnswer);
+    }
+
+    private final AresNetworkResponseListener ignoreAnswer = new AresNetworkResponseListener() {
+        @Override
+        public void OnSuccess(Response response) {
+        }
+
+        @Override
+        public void OnFail(AresApiCallException aresApiCallException) {
+        }
+
+        @Override
+        public void OnNetworkError() {
+        }
+    };
 }

@@ -5,12 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.Observable
+import androidx.databinding.OnRebindCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.firebase.iid.FirebaseInstanceId
 import com.teldetro.ares.base.AresActivity
 import com.teldetro.ares.data.model.AresModelWrapper
@@ -31,10 +34,12 @@ import com.teldetro.relaxingsounds.helper.LanguageLiveData
 import com.teldetro.relaxingsounds.helper.MyObserverWrapper
 import com.teldetro.relaxingsounds.helper.RateFlow
 import com.teldetro.relaxingsounds.helper.Utils
+import com.teldetro.relaxingsounds.model.DeepLink
 import com.teldetro.relaxingsounds.view.fragment.CategoriesFragment
 import com.teldetro.relaxingsounds.view.fragment.MixFragment
 import com.teldetro.relaxingsounds.view.fragment.RateDialogFragment
 import com.teldetro.relaxingsounds.view.fragment.RateFeedbackFragment
+import com.teldetro.relaxingsounds.view.fragment.RateFragment
 import com.teldetro.relaxingsounds.view.navigation.KeepStateNavigator
 import com.teldetro.relaxingsounds.viewmodel.MainViewModel
 import org.greenrobot.eventbus.EventBus
@@ -63,8 +68,12 @@ class MainActivity : AresActivity<ActivityMainBinding>() {
 
         mainViewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
         binding.mainViewModel = mainViewModel
-        // The bound title is set now, before the first tab titles the toolbar itself.
+        // The bound title is set now, before the first tab titles the toolbar itself; from then on
+        // the screens own it, so a language change does not bind it again.
         binding.executePendingBindings()
+        binding.addOnRebindCallback(object : OnRebindCallback<ActivityMainBinding>() {
+            override fun onPreBind(binding: ActivityMainBinding?) = false
+        })
         mainViewModel.mainObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 setTabTitles()
@@ -90,6 +99,18 @@ class MainActivity : AresActivity<ActivityMainBinding>() {
         EventBus.getDefault().register(this)
         InterstitialAdFactory.getInstance().startLoading()
         AdCountDownTimer.getInstance().startCountDown()
+
+        // A gift the landing passed on through the intro.
+        val giftDay = intent.getIntExtra("giftDay", 0)
+        val deeplinkParameter = intent.getStringExtra("deeplinkParameter")
+        if (savedInstanceState == null && giftDay > 0 && deeplinkParameter != null) {
+            val message = JsonObject().apply {
+                addProperty("deeplink", deeplinkParameter)
+                addProperty("premium_gift_days", giftDay)
+            }
+            val deepLink = Gson().fromJson(JsonObject().apply { add("message", message) }, DeepLink::class.java)
+            showGiftRating(deepLink.message)
+        }
     }
 
     override fun onDestroy() {
@@ -127,9 +148,18 @@ class MainActivity : AresActivity<ActivityMainBinding>() {
         }
     }
 
+    /**
+     * The deep link answer of the attribution; a gift in it is offered for a rating.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onDeepLink(deepLink: DeepLink) {
+        EventBus.getDefault().removeStickyEvent(deepLink)
+        deepLink.message?.takeIf { it.premium_gift_days > 0 }?.let { showGiftRating(it) }
+    }
+
     override fun onBackPressed() {
         val current = navHost.childFragmentManager.primaryNavigationFragment
-        if (current is CategoriesFragment) current.onBackPressed() else super.onBackPressed()
+        if (current is CategoriesFragment && supportFragmentManager.backStackEntryCount == 0) current.onBackPressed() else super.onBackPressed()
     }
 
     fun setToolbarTitle(title: String?, animate: Boolean) {
@@ -170,6 +200,16 @@ class MainActivity : AresActivity<ActivityMainBinding>() {
             dialogFragment.dismiss()
             RateFeedbackFragment(this@MainActivity, dialogFragment.position).show()
         }
+    }
+
+    /**
+     * The rate-for-gift screen over the tabs; back or a decline closes it.
+     */
+    fun showGiftRating(message: DeepLink.Message) {
+        val rateFragment = RateFragment.newInstance(message.deeplink)
+        rateFragment.arguments!!.putSerializable("message", message)
+        supportFragmentManager.beginTransaction().add(android.R.id.content, rateFragment)
+            .addToBackStack(null).commit()
     }
 
     fun startPremiumActivity(source: String, landingType: LandingType) {

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
-import com.teldetro.ares.landing.LandingActivity;
 import com.teldetro.relaxingsounds.R;
 import com.teldetro.relaxingsounds.RelaxingSounds;
 import com.teldetro.relaxingsounds.databinding.RateFeedbackDialogLayoutBinding;
@@ -103,11 +102,10 @@ public class RateFeedbackFragment extends AppCompatDialog {
     }
 
     /**
-     * context must be a LandingActivity or the cast throws; the keyboard is requested only when
-     * that activity has a focused view.
+     * The keyboard is requested only when this dialog has a focused view.
      */
     private void showSoftKeyboard() {
-        View view = ((LandingActivity) context).getCurrentFocus();
+        View view = getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(binding.messageEditText, InputMethodManager.SHOW_IMPLICIT);

@@ -18,6 +18,7 @@ import com.teldetro.relaxingsounds.R;
 import com.teldetro.relaxingsounds.databinding.FragmentRateBinding;
 import com.teldetro.relaxingsounds.helper.Logger;
 import com.teldetro.relaxingsounds.helper.RateFlow;
+import com.teldetro.relaxingsounds.model.DeepLink;
 import com.teldetro.relaxingsounds.viewmodel.RateViewModel;
 
 import java.util.Map;
@@ -35,22 +36,26 @@ public class RateFragment extends Fragment {
         @Override
         public void onChanged(Map<String, Boolean> stringObjectMap) {
 
+            // Where no gift applies, the offer closes.
             if (stringObjectMap.containsKey("getGift")) {
+                if (!stringObjectMap.get("getGift")) close();
             } else if (stringObjectMap.containsKey("failed")) {
+                close();
             }
         }
     };
-    /**
-     * Only notConsidering does anything here; other ids fall through.
-     */
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
+                case R.id.rate:
+                    showRateDialog();
+                    break;
                 case R.id.notConsidering:
                     // getArguments() is non-null only when the fragment was built with
                     // newInstance.
                     rateViewModel.declineGift(getArguments().getString("deepLinkSuffix"));
+                    close();
                     break;
             }
         }
@@ -62,6 +67,17 @@ public class RateFragment extends Fragment {
         public void onNavigateGooglePlay(RateDialogFragment fragment) {
             launchMarket();
             rateViewModel.getGift(getArguments().getString("deepLinkSuffix"));
+        }
+
+        @Override
+        public void onDeclineGift() {
+            rateViewModel.declineGift(getArguments().getString("deepLinkSuffix"));
+            close();
+        }
+
+        @Override
+        public void onRequestComment(RateDialogFragment dialogFragment, int rate, String message) {
+            rateViewModel.sendFeedback(message, rate);
         }
     };
 
@@ -93,12 +109,20 @@ public class RateFragment extends Fragment {
         rateViewModel.getGift(getArguments().getString("deepLinkSuffix"));
     }
 
+    /**
+     * The dialog in its gift mode, with the days of the message MainActivity put in the arguments.
+     */
     private void showRateDialog() {
+        new RateDialogFragment(getContext(), rateFlow, (DeepLink.Message) getArguments().getSerializable("message")).show();
+    }
+
+    private void close() {
+        if (!getParentFragmentManager().isStateSaved()) getParentFragmentManager().popBackStack();
     }
 
 
     private void launchMarket() {
-        Uri uri = Uri.parse("market://details?id=LANDING" );
+        Uri uri = Uri.parse("market://details?id=" + requireContext().getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             startActivity(goToMarket);
