@@ -17,6 +17,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Starts the app's splash until the device is initialised at the server, then hosts the tabs in
  * MainActivity. The activities are destroyed after each test, so their observers do not outlive it.
@@ -32,9 +34,14 @@ public abstract class MainScreenTest extends BackendTest {
         return Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /**
+     * Runs the splash until it opens its next screen (landing or intro), which is then forgotten.
+     */
     protected void initDevice() {
-        controllers.add(Robolectric.buildActivity(SplashActivity.class).setup());
-        for (int i = 0; i < 100 && (preferences().getMeta() == null || preferences().getData() == null); i++) idleFor(100);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) idleFor(100);
+        splash.pause().stop().destroy();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     protected MainActivity startMain(Intent intent) {

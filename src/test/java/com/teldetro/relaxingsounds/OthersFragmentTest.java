@@ -2,7 +2,9 @@ package com.teldetro.relaxingsounds;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teldetro.ares.landing.LandingActivity;
@@ -44,7 +46,8 @@ public class OthersFragmentTest extends MainScreenTest {
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.premiumUserLayout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.freeAccountLayout).getVisibility());
-        assertEquals(server.device(deviceId()).premiumUntil(), preferences().getMeta().getCurrent_subscription_expiration_date());
+        TextView endDate = (TextView) ((ViewGroup) main.findViewById(R.id.premiumUserLayout)).getChildAt(4);
+        assertEquals(server.device(deviceId()).premiumUntil(), endDate.getText().toString());
         boolean offline = preferences().isOfflineModeEnabled();
         main.findViewById(R.id.offlineMode).performClick();
         assertEquals(!offline, preferences().isOfflineModeEnabled());

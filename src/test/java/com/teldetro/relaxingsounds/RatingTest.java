@@ -1,0 +1,98 @@
+package com.teldetro.relaxingsounds;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.teldetro.relaxingsounds.helper.Utils;
+import com.teldetro.relaxingsounds.http.RestController;
+import com.teldetro.relaxingsounds.model.DeepLink;
+import com.teldetro.relaxingsounds.view.activity.MainActivity;
+import com.teldetro.stubs.server.Device;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RatingTest extends MainScreenTest {
+
+    private static Device device() {
+        return server.device(deviceId());
+    }
+
+    private static void tapStar(Dialog dialog, int rating) {
+        ((ViewGroup) dialog.findViewById(R.id.starLayout)).getChildAt(rating - 1).performClick();
+        idleFor(1000);
+    }
+
+    @Test
+    public void fiveStarsFromTheRateRowReachTheServerAndOpenTheStore() {
+        MainActivity main = openOthers();
+        main.findViewById(R.id.rateApp).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tapStar(dialog, 5);
+
+        assertEquals(Collections.singletonList(5), device().rates());
+        assertFalse(dialog.isShowing());
+        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void lowRatingThenFeedbackReachTheServer() {
+        initDevice();
+        MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.showRatingDialog();
+        tapStar(ShadowDialog.getLatestDialog(), 2);
+
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        // Its message area used to take MainActivity for the landing and crash.
+        feedback.findViewById(R.id.messageLayout).performClick();
+        ((EditText) feedback.findViewById(R.id.messageEditText)).setText("Too quiet");
+        feedback.findViewById(R.id.sendReqButton).performClick();
+        idleFor(1000);
+
+        assertEquals(Collections.singletonList(2), device().rates());
+        JsonObject sent = device().feedbacks().get(0);
+        assertEquals("Too quiet", sent.get("feedback").getAsString());
+        assertEquals(2, sent.get("count_star").getAsInt());
+    }
+
+    @Test
+    public void giftModeShowsTheDaysAndNotConsideringDeclinesAtTheServer() throws Exception {
+        initDevice();
+        // The attribution answer that offers the gift, as the app asks for it.
+        DeepLink.Message gift = RestController.getINSTANCE().getHttpService()
+                .deepLink(Collections.singletonMap("adjust_attributes", "{\"trackerName\":\"gift\"}"),
+                        "Bearer " + preferences().getMeta().getApi_token())
+                .execute().body().getMessage();
+        MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("giftDay", gift.getPremium_gift_days()).putExtra("deeplinkParameter", gift.getDeeplink()));
+
+        // A high rating goes to the app's store page and asks the server for the gift again.
+        main.findViewById(R.id.rate).performClick();
+        tapStar(ShadowDialog.getLatestDialog(), 5);
+        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals(Collections.singletonList(5), device().rates());
+
+        main.findViewById(R.id.rate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Rate us and get 3 days of Premium as a gift!", ((TextView) dialog.findViewById(R.id.rateApp)).getText().toString());
+        dialog.findViewById(R.id.notConsidering).performClick();
+        idleFor(1000);
+
+        assertEquals(Collections.singletonList("gift3"), device().giftDeclines());
+        assertNull(main.findViewById(R.id.rate));
+        assertTrue(Utils.isFreeUser());
+    }
+}
