@@ -6,11 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teldetro.ares.landing.LandingActivity;
+import com.teldetro.relaxingsounds.view.activity.IntroActivity;
 import com.teldetro.relaxingsounds.view.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +59,12 @@ public class OthersFragmentTest extends MainScreenTest {
         main.findViewById(R.id.manageSubscripitions).performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("https://play.google.com/store/account/subscriptions?package=" + main.getPackageName(), store.getDataString());
+
+        main.findViewById(R.id.privacyPolicy).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(server.baseUrl() + "cdn/terms.html", shadowOf(main).getNextStartedActivity().getDataString());
+        main.findViewById(R.id.playIntro).performClick();
+        assertEquals(IntroActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -85,6 +85,15 @@ public class RatingTest extends MainScreenTest {
         assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
         assertEquals(Collections.singletonList(5), device().rates());
 
+        // A low one asks for a comment in the same dialog.
+        main.findViewById(R.id.rate).performClick();
+        Dialog lowRating = ShadowDialog.getLatestDialog();
+        tapStar(lowRating, 2);
+        ((EditText) lowRating.findViewById(R.id.feedback)).setText("More rain");
+        lowRating.findViewById(R.id.sendReqButton).performClick();
+        idleFor(1000);
+        assertEquals("More rain", device().feedbacks().get(0).get("comment").getAsString());
+
         main.findViewById(R.id.rate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Rate us and get 3 days of Premium as a gift!", ((TextView) dialog.findViewById(R.id.rateApp)).getText().toString());
