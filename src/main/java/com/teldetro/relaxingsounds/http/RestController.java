@@ -2,6 +2,7 @@ package com.teldetro.relaxingsounds.http;
 
 import android.os.Handler;
 import android.os.Looper;
+
 import com.google.firebase.perf.metrics.Trace;
 import com.teldetro.relaxingsounds.R;
 import com.teldetro.relaxingsounds.RelaxingSounds;

@@ -12,9 +12,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.firebase.iid.FirebaseInstanceId
 import com.teldetro.ares.base.AresActivity
 import com.teldetro.ares.data.model.AresModelWrapper
 import com.teldetro.ares.helper.mobileCountryCode

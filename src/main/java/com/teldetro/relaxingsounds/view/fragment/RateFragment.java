@@ -117,7 +117,7 @@ public class RateFragment extends Fragment {
     }
 
     private void close() {
-        if (!getParentFragmentManager().isStateSaved()) getParentFragmentManager().popBackStack();
+        if (isAdded() && !getParentFragmentManager().isStateSaved()) getParentFragmentManager().popBackStack();
     }
 
 
