@@ -10,6 +10,8 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.teldetro.ares.landing.LandingActivity;
+import com.teldetro.relaxingsounds.helper.ClientPreferences;
 import com.teldetro.relaxingsounds.view.activity.MainActivity;
 import com.teldetro.stubs.host.Device;
 import com.teldetro.stubs.server.BackendServer;
@@ -109,19 +111,23 @@ public abstract class BackendTest {
     }
 
     /**
-     * Starts the app as a new free user and goes through the startup landing (closed) and the
-     * intro to MainActivity.
+     * Starts the app as a new user and goes through the startup landing (closed, for a free user)
+     * and the intro to MainActivity.
      */
     protected MainActivity reachMain() {
         device().launch();
         device().settle(5000);
-        device().tap("iv_cancel");
+        if (device().top() instanceof LandingActivity) device().tap("iv_cancel");
         for (int page = 0; page < 3; page++) {
             device().settle(600);
             device().tap("skipButton");
         }
         device().settle(3000);
         return (MainActivity) device().top();
+    }
+
+    protected static ClientPreferences preferences() {
+        return RelaxingSounds.Companion.getInstance().getClientPreferences();
     }
 
     protected static String androidId() {

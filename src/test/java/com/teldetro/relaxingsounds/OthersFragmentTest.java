@@ -22,15 +22,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class OthersFragmentTest extends MainScreenTest {
+public class OthersFragmentTest extends BackendTest {
+
+    private MainActivity openOthers() {
+        MainActivity main = reachMain();
+        device().tap("othersFragment");
+        device().settle(500);
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
 
     @Test
     public void pickedLanguageReachesTitlesAndBackReturnsToOthers() {
         MainActivity main = openOthers();
         main.findViewById(R.id.language).performClick();
-        idleFor(300);
+        device().settle(300);
         ((ListView) main.findViewById(R.id.languagesList)).performItemClick(null, 1, 0);
-        idleFor(2000);
+        device().settle(2000);
 
         // LanguageFragment went back through the dispatcher once its keys arrived.
         assertNull(main.findViewById(R.id.languagesList));
@@ -40,18 +51,18 @@ public class OthersFragmentTest extends MainScreenTest {
                 .findItem(R.id.categoriesFragment).getTitle().toString());
         assertEquals("Türkçe", text(main, R.id.languageText));
         assertEquals("tr", preferences().getMeta().getUser_language().getCode());
-        assertEquals("tr", server.device(deviceId()).language());
+        assertEquals("tr", server.device(androidId()).language());
     }
 
     @Test
     public void premiumAccountShowsEndDateAndStoresOfflineMode() {
-        server.markPremium(deviceId());
+        server.markPremium(androidId());
         MainActivity main = openOthers();
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.premiumUserLayout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.freeAccountLayout).getVisibility());
         TextView endDate = (TextView) ((ViewGroup) main.findViewById(R.id.premiumUserLayout)).getChildAt(4);
-        assertEquals(server.device(deviceId()).premiumUntil(), endDate.getText().toString());
+        assertEquals(server.device(androidId()).premiumUntil(), endDate.getText().toString());
         boolean offline = preferences().isOfflineModeEnabled();
         main.findViewById(R.id.offlineMode).performClick();
         assertEquals(!offline, preferences().isOfflineModeEnabled());
@@ -73,14 +84,14 @@ public class OthersFragmentTest extends MainScreenTest {
         assertEquals(View.GONE, main.findViewById(R.id.offlineModeSwitch).getVisibility());
 
         main.findViewById(R.id.offlineMode).performClick();
-        idleFor(300);
+        device().settle(300);
         assertEquals("Go Premium", text(main, R.id.goPremiumButton));
         main.findViewById(R.id.goPremiumButton).performClick();
         assertEquals(LandingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(preferences().isOfflineModeEnabled());
 
         main.findViewById(R.id.backButton).performClick();
-        idleFor(300);
+        device().settle(300);
         assertNull(main.findViewById(R.id.goPremiumButton));
         assertTrue(main.findViewById(R.id.offlineMode).isShown());
     }

@@ -14,7 +14,6 @@ import com.teldetro.relaxingsounds.view.activity.MainActivity;
 import com.teldetro.stubs.server.Device;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -25,33 +24,34 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class RatingTest extends MainScreenTest {
+public class RatingTest extends BackendTest {
 
-    private static Device device() {
-        return server.device(deviceId());
+    private static Device atServer() {
+        return server.device(androidId());
     }
 
-    private static void tapStar(Dialog dialog, int rating) {
+    private void tapStar(Dialog dialog, int rating) {
         ((ViewGroup) dialog.findViewById(R.id.starLayout)).getChildAt(rating - 1).performClick();
-        idleFor(1000);
+        device().settle(1000);
     }
 
     @Test
     public void fiveStarsFromTheRateRowReachTheServerAndOpenTheStore() {
-        MainActivity main = openOthers();
+        MainActivity main = reachMain();
+        device().tap("othersFragment");
+        device().settle(500);
         main.findViewById(R.id.rateApp).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         tapStar(dialog, 5);
 
-        assertEquals(Collections.singletonList(5), device().rates());
+        assertEquals(Collections.singletonList(5), atServer().rates());
         assertFalse(dialog.isShowing());
         assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void lowRatingThenFeedbackReachTheServer() {
-        initDevice();
-        MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = reachMain();
         main.showRatingDialog();
         tapStar(ShadowDialog.getLatestDialog(), 2);
 
@@ -60,30 +60,32 @@ public class RatingTest extends MainScreenTest {
         feedback.findViewById(R.id.messageLayout).performClick();
         ((EditText) feedback.findViewById(R.id.messageEditText)).setText("Too quiet");
         feedback.findViewById(R.id.sendReqButton).performClick();
-        idleFor(1000);
+        device().settle(1000);
 
-        assertEquals(Collections.singletonList(2), device().rates());
-        JsonObject sent = device().feedbacks().get(0);
+        assertEquals(Collections.singletonList(2), atServer().rates());
+        JsonObject sent = atServer().feedbacks().get(0);
         assertEquals("Too quiet", sent.get("feedback").getAsString());
         assertEquals(2, sent.get("count_star").getAsInt());
     }
 
     @Test
     public void giftModeShowsTheDaysAndNotConsideringDeclinesAtTheServer() throws Exception {
-        initDevice();
+        MainActivity first = reachMain();
         // The attribution answer that offers the gift, as the app asks for it.
         DeepLink.Message gift = RestController.getINSTANCE().getHttpService()
                 .deepLink(Collections.singletonMap("adjust_attributes", "{\"trackerName\":\"gift\"}"),
                         "Bearer " + preferences().getMeta().getApi_token())
                 .execute().body().getMessage();
-        MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+        first.startActivity(new Intent(first, MainActivity.class)
                 .putExtra("giftDay", gift.getPremium_gift_days()).putExtra("deeplinkParameter", gift.getDeeplink()));
+        device().settle(500);
+        MainActivity main = (MainActivity) device().top();
 
         // A high rating goes to the app's store page and asks the server for the gift again.
         main.findViewById(R.id.rate).performClick();
         tapStar(ShadowDialog.getLatestDialog(), 5);
         assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
-        assertEquals(Collections.singletonList(5), device().rates());
+        assertEquals(Collections.singletonList(5), atServer().rates());
 
         // A low one asks for a comment in the same dialog.
         main.findViewById(R.id.rate).performClick();
@@ -91,16 +93,16 @@ public class RatingTest extends MainScreenTest {
         tapStar(lowRating, 2);
         ((EditText) lowRating.findViewById(R.id.feedback)).setText("More rain");
         lowRating.findViewById(R.id.sendReqButton).performClick();
-        idleFor(1000);
-        assertEquals("More rain", device().feedbacks().get(0).get("comment").getAsString());
+        device().settle(1000);
+        assertEquals("More rain", atServer().feedbacks().get(0).get("comment").getAsString());
 
         main.findViewById(R.id.rate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Rate us and get 3 days of Premium as a gift!", ((TextView) dialog.findViewById(R.id.rateApp)).getText().toString());
         dialog.findViewById(R.id.notConsidering).performClick();
-        idleFor(1000);
+        device().settle(1000);
 
-        assertEquals(Collections.singletonList("gift3"), device().giftDeclines());
+        assertEquals(Collections.singletonList("gift3"), atServer().giftDeclines());
         assertNull(main.findViewById(R.id.rate));
         assertTrue(Utils.isFreeUser());
     }

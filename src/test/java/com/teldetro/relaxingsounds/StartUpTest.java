@@ -26,9 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 public class StartUpTest extends BackendTest {
 
-    private static ClientPreferences preferences() {
-        return RelaxingSounds.Companion.getInstance().getClientPreferences();
-    }
 
     @Test
     public void startUpStoresTheInitAndOpensTheStartupLandingOnce() {
