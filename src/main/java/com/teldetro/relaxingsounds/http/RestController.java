@@ -1,5 +1,8 @@
 package com.teldetro.relaxingsounds.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.firebase.perf.metrics.Trace;
 import com.teldetro.relaxingsounds.R;
 import com.teldetro.relaxingsounds.RelaxingSounds;
@@ -40,6 +43,8 @@ public class RestController {
         httpService = new Retrofit.Builder()
                 .baseUrl(RelaxingSounds.Companion.getInstance().getString(R.string.backend_url) + "api/")
                 .callFactory(request -> client.newCall(request.newBuilder().tag(new Object[1]).build()))
+                // callbacks on the main thread, as Retrofit does on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(HttpService.class);

@@ -128,10 +128,9 @@ public class CategorySoundsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
             return CATEGORY_VIEW;
 
-        } else if (isAdContainer && position == getItemCount() - 3 && !InterstitialAdFactory.closeNativeAds()) {
+        } else if (isAdContainer && position == 1 && !InterstitialAdFactory.closeNativeAds()) {
 
-            // The ad test runs before the instanceof check, so whatever sits at this position is
-            // typed as an ad and never as a sound.
+            // The ad slot inserted at index 1 holds the placeholder or the loaded ad.
             return AD_VIEW;
 
         } else  if (sounds.get(position) instanceof Sound) {
@@ -327,7 +326,7 @@ public class CategorySoundsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                             EventBus.getDefault().post("check_add_remove_buttons");
 
                         } else {
-                            // The user mix holds at most 6 sounds. A null mix is treated as full.
+                            // The user mix holds at most 6 sounds. A mix never stored is empty.
                             if (!canUserAddSoundToMix()){
                                 ((MainActivity)context).showSnackBar("MIX_SCREEN_MAX_SOUND_WARNING_DESCRIPTION");
                                 break;
@@ -414,7 +413,7 @@ public class CategorySoundsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
             private boolean canUserAddSoundToMix(){
 
                 if (RelaxingSounds.Companion.getInstance().getClientPreferences().getUserMix() == null){
-                    return false;
+                    return true;
                 }
 
                 // Local variable that shadows the adapter's sounds field; it holds only the mix
