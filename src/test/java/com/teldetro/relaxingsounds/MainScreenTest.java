@@ -4,10 +4,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.teldetro.relaxingsounds.helper.ClientPreferences;
 import com.teldetro.relaxingsounds.view.activity.MainActivity;
@@ -16,6 +18,8 @@ import com.teldetro.stubs.server.Device;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,9 +52,27 @@ public abstract class MainScreenTest extends BackendTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
-    protected static void waitUntilPlaying(SimpleExoPlayer player) {
-        for (int i = 0; i < 50 && !player.isPlaying(); i++) idleFor(100);
-        assertTrue(player.isPlaying());
+    protected static void tapAndHear(View view, SimpleExoPlayer player) {
+        tapAndHear(view, player, null);
+    }
+
+    /**
+     * Taps the view and waits until the player has been playing; then, if given, is tapped the
+     * moment it plays.
+     */
+    protected static void tapAndHear(View view, SimpleExoPlayer player, View then) {
+        AtomicBoolean played = new AtomicBoolean();
+        Player.Listener listener = new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                if (isPlaying && !played.getAndSet(true) && then != null) then.performClick();
+            }
+        };
+        player.addListener(listener);
+        view.performClick();
+        for (int i = 0; i < 50 && !played.get(); i++) idleFor(100);
+        player.removeListener(listener);
+        assertTrue(played.get());
     }
 
     /**
@@ -66,8 +88,20 @@ public abstract class MainScreenTest extends BackendTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    protected String snackbar() {
-        TextView text = main.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+    /**
+     * Waits up to 3 s for a snackbar with the given text.
+     */
+    protected void assertSnackbar(String expected) {
+        for (int i = 0; i < 30 && !shows(main.getWindow().getDecorView(), expected); i++) idleFor(100);
+        assertTrue(expected, shows(main.getWindow().getDecorView(), expected));
+    }
+
+    private static boolean shows(View view, String snackbarText) {
+        if (view.getId() == R.id.snackbar_text) return ((TextView) view).getText().toString().equals(snackbarText);
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), snackbarText)) return true;
+        }
+        return false;
     }
 }

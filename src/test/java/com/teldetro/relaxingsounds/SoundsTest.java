@@ -1,21 +1,31 @@
 package com.teldetro.relaxingsounds;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.teldetro.ares.landing.LandingActivity;
-import com.teldetro.relaxingsounds.helper.Utils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.teldetro.relaxingsounds.model.Sound;
+import com.teldetro.relaxingsounds.model.SoundCategory;
+import com.teldetro.relaxingsounds.view.activity.MainActivity;
+import com.teldetro.relaxingsounds.view.adapter.CategoriesAdapter;
 import com.teldetro.relaxingsounds.view.fragment.CategoriesFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +33,6 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,5 +81,137 @@ public class SoundsTest extends MainScreenTest {
 
         row(rainSounds, 2).findViewById(R.id.card).performClick();
         assertEquals(LandingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void showAllOpensTheCategoryGridAndBackReturnsToTheList() {
+        startMain();
+        row(main.findViewById(R.id.categoriesRecyclerView), 0).findViewById(R.id.showAll).performClick();
+        idleFor(1000);
+        assertEquals("Rain", title());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.backButton).getVisibility());
+        assertEquals(Arrays.asList("Light Rain", "Heavy Rain", "Thunderstorm", "ad", "Rain on Roof*", "Rain on Window*", "Rain in Forest*", "Rain on Tent*"),
+                names(main.findViewById(R.id.soundsRecyclerView), 8));
+
+        main.findViewById(R.id.backButton).performClick();
+        idleFor(1000);
+        assertNull(main.findViewById(R.id.soundsRecyclerView));
+        assertEquals("Categories", title());
+        assertEquals(View.GONE, main.findViewById(R.id.backButton).getVisibility());
+    }
+
+    @Test
+    public void aDeepLinkedCategoryOpensWhenTheListArrives() {
+        CategoriesFragment.categoryId = "2";
+        try {
+            startMain();
+            assertEquals("Nature", title());
+            assertEquals("Forest Birds", text(row(main.findViewById(R.id.soundsRecyclerView), 0), R.id.soundName));
+        } finally {
+            CategoriesFragment.categoryId = null;
+        }
+    }
+
+    @Test
+    public void newSoundsTabShowsTheServersNewSoundsFreeFirst() {
+        startMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.newSoundsFragment);
+        idleFor(1000);
+        assertEquals("New this week", title());
+        assertEquals(Arrays.asList("White Noise", "Rain in Forest*", "Campfire*", "ad", "Frogs*", "Underwater*", "Air Conditioner*"),
+                names(main.findViewById(R.id.newSoundsRecyclerView), 7));
+    }
+
+    @Test
+    public void aTappedSoundPlaysAloneAtItsVolumeIsCachedAndPlaysFromTheCacheOffline() throws Exception {
+        startMain();
+        RecyclerView rain = categoryRow(0);
+        View lightRain = row(rain, 0);
+        SimpleExoPlayer rainPlayer = player(rain);
+        tapAndHear(lightRain.findViewById(R.id.card), rainPlayer);
+        assertEquals(1, prefs().getListenedSoundCound());
+
+        SeekBar volume = lightRain.findViewById(R.id.volumeBar);
+        volume.setProgress(0);
+        assertEquals(0f, rainPlayer.getVolume(), 0.001f);
+        volume.setProgress(volume.getMax() - 1);
+        assertEquals(1f, rainPlayer.getVolume(), 0.001f);
+
+        // one sound at a time: a sound of another row stops this one
+        RecyclerView nature = categoryRow(1);
+        View forestBirds = row(nature, 0);
+        tapAndHear(forestBirds.findViewById(R.id.card), player(nature), forestBirds.findViewById(R.id.pause));
+        assertEquals(Player.STATE_IDLE, rainPlayer.getPlaybackState());
+        assertEquals(View.GONE, lightRain.findViewById(R.id.playLayout).getVisibility());
+        // paused while playing
+        assertEquals(Player.STATE_IDLE, player(nature).getPlaybackState());
+        assertEquals(View.GONE, forestBirds.findViewById(R.id.playLayout).getVisibility());
+
+        String url = prefs().getMeta().getBase_song_file_url() + "light_rain.wav";
+        File cached = new File(main.getCacheDir(), "sounds/" + md5(url));
+        byte[] served = Files.readAllBytes(Paths.get("stubs/server/data/media/sounds/light_rain.wav"));
+        for (int i = 0; i < 50 && cached.length() < served.length; i++) idleFor(100);
+        assertArrayEquals(served, Files.readAllBytes(cached.toPath()));
+
+        goOffline();
+        tapAndHear(lightRain.findViewById(R.id.card), rainPlayer);
+        assertEquals("file", rainPlayer.getCurrentMediaItem().playbackProperties.uri.getScheme());
+        row(rain, 1).findViewById(R.id.card).performClick();
+        assertSnackbar("Please check your internet connection.");
+        assertFalse(rainPlayer.isPlaying());
+    }
+
+    @Test
+    public void theHeartAddsASoundToTheMixAndEveryListShowsIt() {
+        startMain();
+        ImageView heart = row(categoryRow(0), 0).findViewById(R.id.favButton);
+        heart.performClick();
+        assertEquals(R.drawable.fav_check, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        assertEquals(101, prefs().getUserMix().get(0).getId());
+
+        row(main.findViewById(R.id.categoriesRecyclerView), 0).findViewById(R.id.showAll).performClick();
+        idleFor(1000);
+        ImageView detailHeart = row(main.findViewById(R.id.soundsRecyclerView), 0).findViewById(R.id.favButton);
+        assertEquals(R.drawable.fav_check, shadowOf(detailHeart.getDrawable()).getCreatedFromResId());
+        detailHeart.performClick();
+        assertTrue(prefs().getUserMix().isEmpty());
+        assertEquals(R.drawable.add_to_fav, shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theHeartRefusesASeventhSoundAndAnUncachedSoundOffline() {
+        startMain();
+        CategoriesAdapter categories = (CategoriesAdapter) ((RecyclerView) main.findViewById(R.id.categoriesRecyclerView)).getAdapter();
+        for (SoundCategory category : categories.categories.subList(1, 4))
+            for (Sound sound : category.getSongs().subList(0, 2)) prefs().addSoundToMix(sound);
+        View lightRain = row(categoryRow(0), 0);
+        lightRain.findViewById(R.id.favButton).performClick();
+        assertSnackbar("Your mix can hold at most 6 sounds.");
+        assertEquals(6, prefs().getUserMix().size());
+
+        prefs().removeSoundFromMix(prefs().getUserMix().get(0));
+        goOffline();
+        lightRain.findViewById(R.id.favButton).performClick();
+        assertSnackbar("Please check your internet connection.");
+        assertEquals(5, prefs().getUserMix().size());
+    }
+
+    @Test
+    public void offlineTheStoredCategoriesShowAndNewSoundsWarn() {
+        startMain();
+        goOffline();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleFor(500);
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.categoriesRecyclerView)).getAdapter().getItemCount());
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.newSoundsFragment);
+        assertSnackbar("This needs an internet connection.");
+    }
+
+    private String title() {
+        return ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString();
+    }
+
+    private static String md5(String text) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
     }
 }

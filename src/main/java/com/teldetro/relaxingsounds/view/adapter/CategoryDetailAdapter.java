@@ -249,8 +249,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                             EventBus.getDefault().post("check_add_remove_buttons");
 
                         } else {
-                            // A null mix also blocks adding, because canUserAddSoundToMix returns
-                            // false for it.
+                            // The mix holds at most 6 sounds; a mix never stored is empty.
                             if (!canUserAddSoundToMix()) {
                                 ((MainActivity) context).showSnackBar("MIX_SCREEN_MAX_SOUND_WARNING_DESCRIPTION");
                                 return;
@@ -294,7 +293,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
             private boolean canUserAddSoundToMix() {
                 // The mix holds at most 6 sounds, so adding is refused once it has 6.
-                return (preferences.getUserMix() != null && preferences.getUserMix().size() < 6);
+                return (preferences.getUserMix() == null || preferences.getUserMix().size() < 6);
 
             }
         };
