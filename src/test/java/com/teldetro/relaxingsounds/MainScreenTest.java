@@ -18,6 +18,7 @@ import com.teldetro.stubs.server.Device;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,11 +31,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class MainScreenTest extends BackendTest {
     protected MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     protected void startMain() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         for (int i = 0; i < 100 && prefs().getData() == null; i++) idleFor(100);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        restartMain();
+    }
+
+    /**
+     * Opens a new main screen in place of the current one.
+     */
+    protected void restartMain() {
+        if (controller != null) controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idleFor(1000);
     }
 

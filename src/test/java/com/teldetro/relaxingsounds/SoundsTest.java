@@ -13,12 +13,10 @@ import com.teldetro.ares.landing.LandingActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teldetro.relaxingsounds.model.Sound;
 import com.teldetro.relaxingsounds.model.SoundCategory;
-import com.teldetro.relaxingsounds.view.activity.MainActivity;
 import com.teldetro.relaxingsounds.view.adapter.CategoriesAdapter;
 import com.teldetro.relaxingsounds.view.fragment.CategoriesFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -200,8 +198,7 @@ public class SoundsTest extends MainScreenTest {
     public void offlineTheStoredCategoriesShowAndNewSoundsWarn() {
         startMain();
         goOffline();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleFor(500);
+        restartMain();
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.categoriesRecyclerView)).getAdapter().getItemCount());
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.newSoundsFragment);
         assertSnackbar("This needs an internet connection.");
