@@ -11,12 +11,14 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.teldetro.ares.landing.LandingActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.teldetro.relaxingsounds.helper.AudioCacheTask;
 import com.teldetro.relaxingsounds.model.Sound;
 import com.teldetro.relaxingsounds.model.SoundCategory;
 import com.teldetro.relaxingsounds.view.adapter.CategoriesAdapter;
 import com.teldetro.relaxingsounds.view.fragment.CategoriesFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -27,6 +29,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -87,6 +90,7 @@ public class SoundsTest extends MainScreenTest {
         row(main.findViewById(R.id.categoriesRecyclerView), 0).findViewById(R.id.showAll).performClick();
         idleFor(1000);
         assertEquals("Rain", title());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.backButton).getVisibility());
         assertEquals(Arrays.asList("Light Rain", "Heavy Rain", "Thunderstorm", "ad", "Rain on Roof*", "Rain on Window*", "Rain in Forest*", "Rain on Tent*"),
                 names(main.findViewById(R.id.soundsRecyclerView), 8));
@@ -157,6 +161,13 @@ public class SoundsTest extends MainScreenTest {
         row(rain, 1).findViewById(R.id.card).performClick();
         assertSnackbar("Please check your internet connection.");
         assertFalse(rainPlayer.isPlaying());
+
+        // a failed download leaves no file behind
+        AtomicBoolean done = new AtomicBoolean();
+        new AudioCacheTask(() -> done.set(true)).execute("missing.wav");
+        for (int i = 0; i < 50 && !done.get(); i++) idleFor(100);
+        assertTrue(done.get());
+        assertFalse(new File(main.getCacheDir(), "sounds/" + md5(prefs().getMeta().getBase_song_file_url() + "missing.wav")).exists());
     }
 
     @Test
