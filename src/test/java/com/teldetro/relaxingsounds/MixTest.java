@@ -160,6 +160,21 @@ public class MixTest extends MainScreenTest {
     }
 
     @Test
+    public void aSoundTakenOutAndPutBackFromTheCategoriesPlaysInTheMix() {
+        openMix();
+        selectTab(R.id.categoriesFragment);
+        View heart = row(row(main.findViewById(R.id.categoriesRecyclerView), 0).<RecyclerView>findViewById(R.id.categorySoundsRViev), 0)
+                .findViewById(R.id.favButton);
+        heart.performClick();
+        selectTab(R.id.mixFragment);
+        selectTab(R.id.categoriesFragment);
+        heart.performClick();
+        heart.performClick();
+        selectTab(R.id.mixFragment);
+        tapAndHear(row(rows, 0).findViewById(R.id.playPause), mix.sounds.get(0).getPlayer());
+    }
+
+    @Test
     public void theSleepTimerPausesEverySoundAtItsEndAndAsksForARatingOnce() {
         openMix(101, 102);
         main.findViewById(R.id.showTimerLayout).performClick();

@@ -114,7 +114,7 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Matches by id and releases only the first match. The released player stays set on the sound.
+     * Matches by id and releases only the first match; a sound added again gets a new player.
      */
     public void releasePlayer(Sound tempSound) {
         for (Object obj : sounds) {
@@ -125,6 +125,7 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             Sound sound = (Sound) obj;
             if (sound.getId() == tempSound.getId() && sound.getPlayer() != null) {
                 sound.getPlayer().release();
+                sound.setPlayer(null);
                 break;
             }
 
