@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.teldetro.ares.landing.LandingActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.teldetro.ares.landing.LandingActivity;
 import com.teldetro.relaxingsounds.helper.AudioCacheTask;
 import com.teldetro.relaxingsounds.model.Sound;
 import com.teldetro.relaxingsounds.model.SoundCategory;
