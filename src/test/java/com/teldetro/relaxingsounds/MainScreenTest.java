@@ -1,8 +1,6 @@
 package com.teldetro.relaxingsounds;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.provider.Settings;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,56 +9,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.teldetro.relaxingsounds.helper.ClientPreferences;
 import com.teldetro.relaxingsounds.view.activity.MainActivity;
-import com.teldetro.relaxingsounds.view.activity.SplashActivity;
 import com.teldetro.stubs.server.Device;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the splash start-up until it has stored the init meta, data and static keys, then opens
- * the main screen on its first tab.
+ * Opens the main screen on its first tab, as the start-up leads there, with helpers for the sound
+ * lists and players.
  */
 public abstract class MainScreenTest extends BackendTest {
     protected MainActivity main;
-    private ActivityController<MainActivity> controller;
 
     protected void startMain() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 100 && prefs().getData() == null; i++) idleFor(100);
-        restartMain();
+        main = reachMain();
     }
 
     /**
      * Opens a new main screen in place of the current one.
      */
     protected void restartMain() {
-        if (controller != null) controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        idleFor(1000);
+        main.startActivity(new Intent(main, MainActivity.class));
+        main.finish();
+        device().settle(1000);
+        main = (MainActivity) device().top();
     }
 
-    protected static ClientPreferences prefs() {
-        return RelaxingSounds.Companion.getInstance().getClientPreferences();
-    }
-
-    protected static Device device() {
-        return server.device(Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID));
-    }
-
-    protected static void goOffline() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    protected static Device atServer() {
+        return server.device(androidId());
     }
 
     protected static void tapAndHear(View view, SimpleExoPlayer player) {

@@ -43,7 +43,7 @@ public class MixTest extends MainScreenTest {
         for (int id : soundIds)
             for (SoundCategory category : categories.categories)
                 for (Sound sound : category.getSongs())
-                    if (sound.getId() == id) prefs().addSoundToMix(sound);
+                    if (sound.getId() == id) preferences().addSoundToMix(sound);
         selectTab(R.id.mixFragment);
         mix = (MixFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -71,7 +71,7 @@ public class MixTest extends MainScreenTest {
 
     private List<Integer> storedIds() {
         List<Integer> ids = new ArrayList<>();
-        for (Sound sound : prefs().getUserMix()) ids.add(sound.getId());
+        for (Sound sound : preferences().getUserMix()) ids.add(sound.getId());
         return ids;
     }
 
@@ -83,7 +83,7 @@ public class MixTest extends MainScreenTest {
     public void theMixPlaysItsSoundsTogetherEachAtItsOwnVolume() {
         openMix(101, 102, 201);
         assertEquals(Arrays.asList("Light Rain", "Heavy Rain", "Forest Birds", "ad", "+", "ad"), rowTitles());
-        assertEquals(Arrays.asList(101, 102, 201), device().mix());
+        assertEquals(Arrays.asList(101, 102, 201), atServer().mix());
 
         tapAndHear(main.findViewById(R.id.startStopTimer), mix.sounds.get(2).getPlayer());
         idleFor(500);
@@ -99,7 +99,7 @@ public class MixTest extends MainScreenTest {
         volume.setProgress(3);
         shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
         assertEquals(1 - Math.log(volume.getMax() - 3) / Math.log(volume.getMax()), mix.sounds.get(1).getPlayer().getVolume(), 0.001);
-        assertEquals(Integer.valueOf(3), prefs().getUserMix().get(1).getVolume());
+        assertEquals(Integer.valueOf(3), preferences().getUserMix().get(1).getVolume());
 
         main.findViewById(R.id.startStopTimer).performClick();
         for (Sound sound : mix.sounds) assertFalse(sound.getName(), sound.getPlayer().getPlayWhenReady());
@@ -114,13 +114,13 @@ public class MixTest extends MainScreenTest {
         idleFor(500);
         assertEquals(R.id.categoriesFragment, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
         selectTab(R.id.mixFragment);
-        assertEquals(Arrays.asList(101, 102), device().mix());
+        assertEquals(Arrays.asList(101, 102), atServer().mix());
 
         main.findViewById(R.id.deleteMixButton).performClick();
         idleFor(1000);
         assertEquals(Arrays.asList("+", "ad"), rowTitles());
-        assertTrue(prefs().getUserMix().isEmpty());
-        assertTrue(device().mix().isEmpty());
+        assertTrue(preferences().getUserMix().isEmpty());
+        assertTrue(atServer().mix().isEmpty());
         main.findViewById(R.id.startStopTimer).performClick();
         assertSnackbar("Add a sound to your mix first.");
     }
@@ -128,7 +128,7 @@ public class MixTest extends MainScreenTest {
     @Test
     public void withNothingStoredTheMixComesFromTheServer() {
         openMix(102, 201);
-        prefs().setUserMix(null);
+        preferences().setUserMix(null);
         restartMain();
         selectTab(R.id.mixFragment);
         rows = main.findViewById(R.id.mixRecyclerView);
@@ -210,6 +210,6 @@ public class MixTest extends MainScreenTest {
             assertEquals(run == 0, rating instanceof RateDialogFragment && rating.isShowing());
             if (rating != null) rating.dismiss();
         }
-        assertFalse(prefs().getMeta().getShow_rating_button());
+        assertFalse(preferences().getMeta().getShow_rating_button());
     }
 }

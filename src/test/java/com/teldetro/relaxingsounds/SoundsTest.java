@@ -131,7 +131,7 @@ public class SoundsTest extends MainScreenTest {
         View lightRain = row(rain, 0);
         SimpleExoPlayer rainPlayer = player(rain);
         tapAndHear(lightRain.findViewById(R.id.card), rainPlayer);
-        assertEquals(1, prefs().getListenedSoundCound());
+        assertEquals(1, preferences().getListenedSoundCound());
 
         SeekBar volume = lightRain.findViewById(R.id.volumeBar);
         volume.setProgress(0);
@@ -149,13 +149,13 @@ public class SoundsTest extends MainScreenTest {
         assertEquals(Player.STATE_IDLE, player(nature).getPlaybackState());
         assertEquals(View.GONE, forestBirds.findViewById(R.id.playLayout).getVisibility());
 
-        String url = prefs().getMeta().getBase_song_file_url() + "light_rain.wav";
+        String url = preferences().getMeta().getBase_song_file_url() + "light_rain.wav";
         File cached = new File(main.getCacheDir(), "sounds/" + md5(url));
         byte[] served = Files.readAllBytes(Paths.get("stubs/server/data/media/sounds/light_rain.wav"));
         for (int i = 0; i < 50 && cached.length() < served.length; i++) idleFor(100);
         assertArrayEquals(served, Files.readAllBytes(cached.toPath()));
 
-        goOffline();
+        device().setNetwork(false);
         tapAndHear(lightRain.findViewById(R.id.card), rainPlayer);
         assertEquals("file", rainPlayer.getCurrentMediaItem().playbackProperties.uri.getScheme());
         row(rain, 1).findViewById(R.id.card).performClick();
@@ -167,7 +167,7 @@ public class SoundsTest extends MainScreenTest {
         new AudioCacheTask(() -> done.set(true)).execute("missing.wav");
         for (int i = 0; i < 50 && !done.get(); i++) idleFor(100);
         assertTrue(done.get());
-        assertFalse(new File(main.getCacheDir(), "sounds/" + md5(prefs().getMeta().getBase_song_file_url() + "missing.wav")).exists());
+        assertFalse(new File(main.getCacheDir(), "sounds/" + md5(preferences().getMeta().getBase_song_file_url() + "missing.wav")).exists());
     }
 
     @Test
@@ -176,14 +176,14 @@ public class SoundsTest extends MainScreenTest {
         ImageView heart = row(categoryRow(0), 0).findViewById(R.id.favButton);
         heart.performClick();
         assertEquals(R.drawable.fav_check, shadowOf(heart.getDrawable()).getCreatedFromResId());
-        assertEquals(101, prefs().getUserMix().get(0).getId());
+        assertEquals(101, preferences().getUserMix().get(0).getId());
 
         row(main.findViewById(R.id.categoriesRecyclerView), 0).findViewById(R.id.showAll).performClick();
         idleFor(1000);
         ImageView detailHeart = row(main.findViewById(R.id.soundsRecyclerView), 0).findViewById(R.id.favButton);
         assertEquals(R.drawable.fav_check, shadowOf(detailHeart.getDrawable()).getCreatedFromResId());
         detailHeart.performClick();
-        assertTrue(prefs().getUserMix().isEmpty());
+        assertTrue(preferences().getUserMix().isEmpty());
         assertEquals(R.drawable.add_to_fav, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
@@ -192,23 +192,23 @@ public class SoundsTest extends MainScreenTest {
         startMain();
         CategoriesAdapter categories = (CategoriesAdapter) ((RecyclerView) main.findViewById(R.id.categoriesRecyclerView)).getAdapter();
         for (SoundCategory category : categories.categories.subList(1, 4))
-            for (Sound sound : category.getSongs().subList(0, 2)) prefs().addSoundToMix(sound);
+            for (Sound sound : category.getSongs().subList(0, 2)) preferences().addSoundToMix(sound);
         View lightRain = row(categoryRow(0), 0);
         lightRain.findViewById(R.id.favButton).performClick();
         assertSnackbar("Your mix can hold at most 6 sounds.");
-        assertEquals(6, prefs().getUserMix().size());
+        assertEquals(6, preferences().getUserMix().size());
 
-        prefs().removeSoundFromMix(prefs().getUserMix().get(0));
-        goOffline();
+        preferences().removeSoundFromMix(preferences().getUserMix().get(0));
+        device().setNetwork(false);
         lightRain.findViewById(R.id.favButton).performClick();
         assertSnackbar("Please check your internet connection.");
-        assertEquals(5, prefs().getUserMix().size());
+        assertEquals(5, preferences().getUserMix().size());
     }
 
     @Test
     public void offlineTheStoredCategoriesShowAndNewSoundsWarn() {
         startMain();
-        goOffline();
+        device().setNetwork(false);
         restartMain();
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.categoriesRecyclerView)).getAdapter().getItemCount());
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.newSoundsFragment);
