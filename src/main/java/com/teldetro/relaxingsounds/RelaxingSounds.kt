@@ -8,10 +8,12 @@ import com.teldetro.ares.network.AdjustFactory
 import com.teldetro.ares.network.NetworkFactory
 import com.teldetro.hermes.connections.HermesServerManager
 import com.teldetro.logger.LoggerAres
+import com.teldetro.ploutus.helper.PloutusServerManager
 import com.teldetro.relaxingsounds.helper.ClientPreferences
 import com.teldetro.relaxingsounds.helper.ImageModule
 import com.teldetro.relaxingsounds.helper.PeacefullConstants
 import com.teldetro.relaxingsounds.service.HermesHelper
+import kairos.core.Kairos
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -31,7 +33,9 @@ class RelaxingSounds : Application() {
         clientPreferences = ClientPreferences()
 
         val backendUrl = getString(R.string.backend_url)
+        Kairos.cdnBaseUrl = backendUrl + "cdn/"
         HermesServerManager.baseUrl = backendUrl + "hermes/api/"
+        PloutusServerManager.getInstance().baseUrl = backendUrl + "ploutus/"
 
         startKoin {
             androidContext(this@RelaxingSounds)

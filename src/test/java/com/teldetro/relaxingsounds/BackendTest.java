@@ -1,10 +1,17 @@
 package com.teldetro.relaxingsounds;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.teldetro.ares.landing.LandingActivity;
+import com.teldetro.relaxingsounds.helper.ClientPreferences;
 import com.teldetro.relaxingsounds.view.activity.MainActivity;
 import com.teldetro.stubs.host.Device;
 import com.teldetro.stubs.server.BackendServer;
@@ -60,9 +67,15 @@ public abstract class BackendTest {
                 Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().replace("-", "").substring(0, 16));
     }
 
+    /**
+     * Activities left alive would go on hearing the static buses in later tests.
+     */
     @After
     public void stopKoin() {
         if (device != null) device.close();
+        for (Stage stage : new Stage[]{Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.RESTARTED})
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
         GlobalContextKt.stopKoin();
     }
 
@@ -98,19 +111,23 @@ public abstract class BackendTest {
     }
 
     /**
-     * Starts the app as a new free user and goes through the startup landing (closed) and the
-     * intro to MainActivity.
+     * Starts the app as a new user and goes through the startup landing (closed, for a free user)
+     * and the intro to MainActivity.
      */
     protected MainActivity reachMain() {
         device().launch();
         device().settle(5000);
-        device().tap("iv_cancel");
+        if (device().top() instanceof LandingActivity) device().tap("iv_cancel");
         for (int page = 0; page < 3; page++) {
             device().settle(600);
             device().tap("skipButton");
         }
         device().settle(3000);
         return (MainActivity) device().top();
+    }
+
+    protected static ClientPreferences preferences() {
+        return RelaxingSounds.Companion.getInstance().getClientPreferences();
     }
 
     protected static String androidId() {

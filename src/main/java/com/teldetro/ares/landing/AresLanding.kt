@@ -2,10 +2,14 @@ package com.teldetro.ares.landing
 
 import android.app.Activity
 import android.content.Context
+import androidx.core.os.bundleOf
 import com.teldetro.ares.data.model.AresModelWrapper
 import com.teldetro.ares.helper.CacheManager
 import com.teldetro.aresbus.AresBus
+import com.teldetro.ploutus.helper.PloutusConfig
 import io.reactivex.disposables.Disposable
+import kairos.core.Kairos
+import kairos.core.models.KairosEvent
 import manager.attributionagent.AttributionAgent
 import manager.attributionagent.model.DeepLinkResponse
 
@@ -42,6 +46,9 @@ class AresLanding(private val context: Context, private val cacheManager: CacheM
     fun init(kairosEnabled: Boolean, ploutosEnabled: Boolean) {
         this.kairosEnabled = kairosEnabled
         this.ploutosEnabled = ploutosEnabled
+        if (ploutosEnabled) {
+            configurePloutus()
+        }
         synchronized(this) { readyPending = true }
         publishReadyIfDue()
     }
@@ -52,7 +59,7 @@ class AresLanding(private val context: Context, private val cacheManager: CacheM
      */
     fun showLanding(screenName: String, type: LandingType, activity: Activity, requestCode: Int, callback: () -> Unit) {
         if (mayOpen(type)) {
-            openLanding(screenName, activity, requestCode)
+            if (kairosEnabled) openKairos(screenName, activity, requestCode) else openLanding(screenName, activity, requestCode)
         } else {
             AresBus.publish(AresModelWrapper(LandingResult::class.java.simpleName, LandingResult(LANDINGSTATUS.DO_NOT_OPEN)))
         }
@@ -71,8 +78,47 @@ class AresLanding(private val context: Context, private val cacheManager: CacheM
         }
     }
 
+    /**
+     * With ploutus in use the landing sells its product; without, it only shows the offer.
+     */
     private fun openLanding(screenName: String, activity: Activity, requestCode: Int) {
-        activity.startActivityForResult(LandingActivity.intent(activity, screenName), requestCode)
+        val productCode = if (ploutosEnabled) context.getString(R.string.landing_product_code) else null
+        activity.startActivityForResult(LandingActivity.intent(activity, screenName, productCode), requestCode)
+    }
+
+    /**
+     * Registers the device with the subscription backend, which also restores its subscription.
+     */
+    private fun configurePloutus() {
+        PloutusConfig.PloutusBuilder()
+            .uuid(deviceId)
+            .countryCode(countryCode)
+            .appVersion(appVersion())
+            .apiKey(context.getString(R.string.ploutus_api_key))
+            .build(context)
+    }
+
+    private fun appVersion(): String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        ""
+    }
+
+    /**
+     * The kairos page in place of the templates; its end is the landing's (DO_NOT_OPEN when it had
+     * nothing to offer).
+     */
+    private fun openKairos(screenName: String, activity: Activity, requestCode: Int) {
+        val products = context.resources.getStringArray(R.array.kairos_products).toList()
+        Kairos.showPaywall(activity, requestCode, context.getString(R.string.kairos_page_id), products,
+                           bundleOf(SCREEN_NAME to screenName)) {
+            val status = when (it) {
+                KairosEvent.CLOSED -> LANDINGSTATUS.CLOSED
+                KairosEvent.CANCELED -> LANDINGSTATUS.CANCELED
+                else -> LANDINGSTATUS.DO_NOT_OPEN
+            }
+            AresBus.publish(AresModelWrapper(LandingResult::class.java.simpleName, LandingResult(status)))
+        }
     }
 
     private fun publishReadyIfDue() {
@@ -87,5 +133,6 @@ class AresLanding(private val context: Context, private val cacheManager: CacheM
 
     companion object {
         private const val LANDING_READY = "LandingReady"
+        private const val SCREEN_NAME = "screenName"
     }
 }

@@ -94,7 +94,7 @@ public class AdjustService extends Service {
                 if (response.body() != null && response.body().isSuccess()) {
                     Logger.log("deep link api response success in service.");
                     // Kept until MainActivity takes it, which may open only later.
-                    EventBus.getDefault().postSticky(response.body().getMessage());
+                    EventBus.getDefault().postSticky(response.body());
                 } else
                     Logger.log("deep link api response error in service.");
             }
