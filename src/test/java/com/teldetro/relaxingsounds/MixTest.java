@@ -86,8 +86,10 @@ public class MixTest extends MainScreenTest {
         assertEquals(Arrays.asList(101, 102, 201), atServer().mix());
 
         tapAndHear(main.findViewById(R.id.startStopTimer), mix.sounds.get(2).getPlayer());
-        idleFor(500);
-        for (Sound sound : mix.sounds) assertTrue(sound.getName(), sound.getPlayer().isPlaying());
+        for (Sound sound : mix.sounds) {
+            for (int i = 0; i < 50 && !sound.getPlayer().isPlaying(); i++) idleFor(100);
+            assertTrue(sound.getName(), sound.getPlayer().isPlaying());
+        }
         assertEquals(R.drawable.pause_mix, icon(main.findViewById(R.id.startStopTimer)));
 
         row(rows, 0).findViewById(R.id.playPause).performClick();
