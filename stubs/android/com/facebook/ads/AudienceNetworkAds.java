@@ -3,6 +3,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.PlaceholderAds;
+
 public final class AudienceNetworkAds {
     private AudienceNetworkAds() {
     }

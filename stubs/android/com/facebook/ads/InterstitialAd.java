@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.PlaceholderAds;
+
 public class InterstitialAd implements Ad {
     private final Context context;
     private final String placementId;

@@ -4,6 +4,8 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.PlaceholderAds;
+
 import java.util.ArrayList;
 import java.util.List;
 

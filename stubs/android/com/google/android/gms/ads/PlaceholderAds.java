@@ -1,4 +1,4 @@
-// Placeholder content for the Google Mobile Ads stand-ins: a plain image, the full-screen ad and the activity it is shown over.
+// Placeholder content for the ad stand-ins (Google Mobile Ads and Audience Network): a plain image, the full-screen ad and the activity it is shown over.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-final class PlaceholderAds {
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
-    static final String HEADLINE = "Ad: placeholder";
+public final class PlaceholderAds {
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static final String HEADLINE = "Ad: placeholder";
 
     private static Application tracked;
     private static WeakReference<Activity> resumed = new WeakReference<>(null);
@@ -29,7 +29,7 @@ final class PlaceholderAds {
     private PlaceholderAds() {
     }
 
-    static Drawable image(Context context) {
+    public static Drawable image(Context context) {
         Bitmap bitmap = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF607D8B);
         return new BitmapDrawable(context.getResources(), bitmap);
@@ -39,7 +39,7 @@ final class PlaceholderAds {
      * Follows the resumed activity so that an ad made with the application context has a window
      * to be shown over.
      */
-    static synchronized void trackActivities(Context context) {
+    public static synchronized void trackActivities(Context context) {
         if (tracked == context.getApplicationContext() || !(context.getApplicationContext() instanceof Application))
             return;
         tracked = (Application) context.getApplicationContext();
@@ -80,14 +80,14 @@ final class PlaceholderAds {
     /**
      * The given context if it is an activity, else the resumed one, else null.
      */
-    static Activity activityFor(Context context) {
+    public static Activity activityFor(Context context) {
         return context instanceof Activity ? (Activity) context : resumed.get();
     }
 
     /**
      * A full-screen "Ad" page over the activity; onClosed runs when the user closes it.
      */
-    static void showFullScreen(Activity activity, Runnable onClosed) {
+    public static void showFullScreen(Activity activity, Runnable onClosed) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
