@@ -17,6 +17,8 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Paths;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Steps, one per line (from the file in -Dsteps or standard input): wait MS, tap ID|"text",
@@ -29,6 +31,8 @@ import java.nio.file.Paths;
 public class AppHost {
 
     public static void main(String[] args) {
+        // Library logging goes to the device log on Android, not to the screen.
+        Logger.getLogger("").setLevel(Level.WARNING);
         Result result = new JUnitCore().run(AppHost.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
