@@ -26,8 +26,8 @@ typealias Notifier = (Notification) -> Unit
 abstract class HermesMessagingService : FirebaseMessagingService() {
 
     /**
-     * Intent opened when the notification is tapped. It is wrapped in a one-shot PendingIntent for
-     * each message.
+     * Intent opened when the notification is tapped. It is wrapped in a one-shot PendingIntent whose
+     * extras each message updates.
      */
     abstract fun launcherIntent(remoteMessage: RemoteMessage): Intent
     abstract val defaultNotificationChannelName: String

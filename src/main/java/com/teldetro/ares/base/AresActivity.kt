@@ -1,7 +1,6 @@
 package com.teldetro.ares.base
 
 import android.os.Bundle
-import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -28,14 +27,7 @@ abstract class AresActivity<B : ViewDataBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, layoutResId)
         binding.lifecycleOwner = this
-        busSubscription = AresBus.publisher.subscribe { event ->
-            // A failing listener must not end the subscription
-            try {
-                listener(event)
-            } catch (e: Exception) {
-                Log.e("ARES", "listener failed on $event", e)
-            }
-        }
+        busSubscription = AresBus.publisher.subscribe { listener(it) }
     }
 
     open fun listener(event: Any) {}

@@ -4,10 +4,4 @@ package com.teldetro.ares.helper;
  * The device init answer; apps extend it with their own data and meta.
  */
 public class AresInitResponse {
-
-    private boolean success;
-
-    public boolean isSuccess() {
-        return success;
-    }
 }

@@ -15,10 +15,6 @@ class Utils(context: Context) {
         preferences.edit().putBoolean("is_first", isFirst).apply()
     }
 
-    fun storeIsPremium(isPremium: Int) {
-        preferences.edit().putInt("is_premium", isPremium).apply()
-    }
-
     fun storeAdjustAttrs(attribution: AdjustAttribution) {
         preferences.edit().putString("adjust_attrs", AresUtils.gson.toJson(attribution)).apply()
     }

@@ -9,7 +9,7 @@ object HermesServerManager {
   var isDebuggable = false
 
   /**
-   * The app's setting for the Hermes server; when set, it is used instead of the addresses above.
+   * The app's setting for the Hermes server; when set, it is used instead of the addresses in RestApiKt.kt.
    */
   var baseUrl: String? = null
 

@@ -1,10 +1,8 @@
 package com.teldetro.ploutus.model
 
 /**
- * The backend's answer to a register: the same shape as PurchaseResponse without data.
+ * The backend's answer to a register: success only.
  */
 data class RegisterResponse(
-    val success: Boolean,
-    val errorCode: Int? = null,
-    val errorMessage: String? = null
+    val success: Boolean
 )

@@ -29,7 +29,6 @@ public class FirebaseHelper {
     }
 
     public void setCurrentScreen(Activity activity, Context context, String screenName) {
-        if (activity == null || context == null) return;
         FirebaseAnalytics.getInstance(context).setCurrentScreen(activity, screenName, null);
     }
 

@@ -43,8 +43,6 @@ public class RestController {
         httpService = new Retrofit.Builder()
                 .baseUrl(RelaxingSounds.Companion.getInstance().getString(R.string.backend_url) + "api/")
                 .callFactory(request -> client.newCall(request.newBuilder().tag(new Object[1]).build()))
-                // callbacks on the main thread, as Retrofit does on a device
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 // Callers update views and LiveData from their callbacks, so these run on the main thread
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)

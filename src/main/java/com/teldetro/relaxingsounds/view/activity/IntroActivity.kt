@@ -161,7 +161,7 @@ class IntroActivity : AresActivity<ActivityIntroBinding>() {
      * The ad event is posted before the default Back handling finishes the activity.
      */
     override fun onBackPressed() {
-        EventBus.getDefault().postSticky(MainActivity.SHOW_AD_RESPECTING_TIMER)
+        EventBus.getDefault().post(MainActivity.SHOW_AD_RESPECTING_TIMER)
         super.onBackPressed()
     }
 

@@ -225,7 +225,6 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
     // with the other already stored moves the screen on, once.
     private var isScreenFilled = false
 
-    @Synchronized
     private fun fillScreen()
     {
         if (deepLinkResponse != null && !isScreenFilled)

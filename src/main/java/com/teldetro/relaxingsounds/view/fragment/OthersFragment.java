@@ -115,10 +115,6 @@ public class OthersFragment extends BaseFragment {
     };
 
     private void openDetail(BaseFragment fragment) {
-        // Committing after state is saved would throw, so the tap is ignored then.
-        if (getChildFragmentManager().isStateSaved()) {
-            return;
-        }
         getChildFragmentManager().beginTransaction().replace(binding.detailContainer.getId(), fragment, fragment.getClass().getName())
                 .addToBackStack(null).commit();
     }
