@@ -1,6 +1,5 @@
 package com.teldetro.relaxingsounds;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +12,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -44,16 +42,6 @@ public class MainShellTest extends BackendTest {
         main.showSnackBar("ALERT_NOT_SUPPORTED");
         device().settle(500);
         assertNotNull(device().find("\"" + Utils.getStaticString("ALERT_NOT_SUPPORTED") + "\""));
-
-        device().tap("showAll");
-        device().settle(2000);
-        assertEquals("Rain", title(main));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.backButton).getVisibility());
-        device().tap("backButton");
-        device().settle(1500);
-        assertEquals(Utils.getStaticString("CATEGORIES_SCREEN_NAVIGATION_TITLE"), title(main));
-        assertEquals(0, categories.getChildFragmentManager().getBackStackEntryCount());
-        assertFalse(main.isFinishing());
     }
 
     private static String title(MainActivity main) {

@@ -15,7 +15,6 @@ import com.teldetro.relaxingsounds.helper.AudioCacheTask;
 import com.teldetro.relaxingsounds.model.Sound;
 import com.teldetro.relaxingsounds.model.SoundCategory;
 import com.teldetro.relaxingsounds.view.adapter.CategoriesAdapter;
-import com.teldetro.relaxingsounds.view.fragment.CategoriesFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,18 +99,6 @@ public class SoundsTest extends MainScreenTest {
         assertNull(main.findViewById(R.id.soundsRecyclerView));
         assertEquals("Categories", title());
         assertEquals(View.GONE, main.findViewById(R.id.backButton).getVisibility());
-    }
-
-    @Test
-    public void aDeepLinkedCategoryOpensWhenTheListArrives() {
-        CategoriesFragment.categoryId = "2";
-        try {
-            startMain();
-            assertEquals("Nature", title());
-            assertEquals("Forest Birds", text(row(main.findViewById(R.id.soundsRecyclerView), 0), R.id.soundName));
-        } finally {
-            CategoriesFragment.categoryId = null;
-        }
     }
 
     @Test

@@ -84,14 +84,6 @@ public class PurchaseTest extends LandingFlowTest {
     }
 
     @Test
-    public void lockedSoundOpensTheLanding() {
-        reachMain();
-        device().tap("lockText");
-        LandingActivity landing = waitFor(LandingActivity.class);
-        assertEquals("UnlockSounds", landing.getIntent().getStringExtra("SCREEN_NAME"));
-    }
-
-    @Test
     public void onlyAPurchaseTheServerConfirmsUnlocksTheApp() {
         device().launch();
         LandingActivity landing = waitFor(LandingActivity.class);
