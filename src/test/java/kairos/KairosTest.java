@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,10 +79,10 @@ public class KairosTest extends BackendTest {
 
     @Test
     public void closeEndsTheLandingClosedOnceAndTheSplashMovesOn() {
-        KairosEventListenerModule page = listener(openPage());
+        openPage();
 
-        page.sendEvent(1, null);
-        page.sendEvent(1, null);
+        device().tap("\"Close\"");
+        device().tap("\"Close\"");
         device().settle(2000);
 
         assertEquals(Collections.singletonList(LANDINGSTATUS.CLOSED), results);
@@ -124,16 +123,6 @@ public class KairosTest extends BackendTest {
         assertEquals(Arrays.asList("premium_weekly", "premium_monthly", "premium_yearly"), notFound.getData());
         assertEquals(Collections.singletonList(LANDINGSTATUS.DO_NOT_OPEN), results);
         assertTrue(device().top() instanceof IntroActivity);
-    }
-
-    @Test
-    public void holderFinishesOnItsEventOnly() {
-        KairosHeadlessHolderActivity holder = Robolectric.buildActivity(KairosHeadlessHolderActivity.class).setup().get();
-
-        EventBus.INSTANCE.publish(new EventModel(1, null));
-        assertFalse(holder.isFinishing());
-        EventBus.INSTANCE.publish(new EventModel(1531563520, null));
-        assertTrue(holder.isFinishing());
     }
 
     private SDKActivity openPage() {

@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactRootView: shows the started component's name and the products it was given, in place of the page.
+// Stand-in for React Native's ReactRootView: shows the started component's name and the products it was given, in place of the page, and the page's close.
 package com.facebook.react;
 
 import android.content.Context;
@@ -6,9 +6,14 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactMethod;
+
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -50,6 +55,29 @@ public class ReactRootView extends FrameLayout {
         placeholder.setText(text);
         removeAllViews();
         addView(placeholder, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        Button close = new Button(getContext());
+        close.setText("Close");
+        close.setOnClickListener(view -> callNative("KairosEventListener", "sendEvent", 1, null));
+        addView(close, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+    }
+
+    /**
+     * Calls a method of a native module by their names, as the page's script does through the bridge
+     * (the page's close: event type 1 to the event listener module).
+     */
+    private void callNative(String moduleName, String methodName, Object... args) {
+        NativeModule module = reactInstanceManager.getCurrentReactContext().getNativeModule(moduleName);
+        for (Method method : module.getClass().getMethods()) {
+            if (method.getName().equals(methodName) && method.isAnnotationPresent(ReactMethod.class)) {
+                try {
+                    method.invoke(module, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException(moduleName + " has no method " + methodName);
     }
 
     public void unmountReactApplication() {

@@ -1,19 +1,19 @@
 package com.teldetro.relaxingsounds;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.teldetro.relaxingsounds.helper.Utils;
-import com.teldetro.relaxingsounds.http.RestController;
-import com.teldetro.relaxingsounds.model.DeepLink;
 import com.teldetro.relaxingsounds.view.activity.MainActivity;
+import com.teldetro.stubs.host.AdjustServer;
 import com.teldetro.stubs.server.Device;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -25,6 +25,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RatingTest extends BackendTest {
+
+    @After
+    public void forgetAttribution() {
+        AdjustServer.forget();
+    }
 
     private static Device atServer() {
         return server.device(androidId());
@@ -69,17 +74,9 @@ public class RatingTest extends BackendTest {
     }
 
     @Test
-    public void giftModeShowsTheDaysAndNotConsideringDeclinesAtTheServer() throws Exception {
-        MainActivity first = reachMain();
-        // The attribution answer that offers the gift, as the app asks for it.
-        DeepLink.Message gift = RestController.getINSTANCE().getHttpService()
-                .deepLink(Collections.singletonMap("adjust_attributes", "{\"trackerName\":\"gift\"}"),
-                        "Bearer " + preferences().getMeta().getApi_token())
-                .execute().body().getMessage();
-        first.startActivity(new Intent(first, MainActivity.class)
-                .putExtra("giftDay", gift.getPremium_gift_days()).putExtra("deeplinkParameter", gift.getDeeplink()));
-        device().settle(500);
-        MainActivity main = (MainActivity) device().top();
+    public void giftModeShowsTheDaysAndNotConsideringDeclinesAtTheServer() {
+        AdjustServer.attribute(RuntimeEnvironment.getApplication(), "gift", "adid-2");
+        MainActivity main = reachMain();
 
         // A high rating goes to the app's store page and asks the server for the gift again.
         main.findViewById(R.id.rate).performClick();

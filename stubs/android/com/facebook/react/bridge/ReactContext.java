@@ -51,6 +51,13 @@ public class ReactContext extends ContextWrapper {
         return null;
     }
 
+    public NativeModule getNativeModule(String moduleName) {
+        for (NativeModule module : nativeModules)
+            if (module.getName().equals(moduleName))
+                return module;
+        return null;
+    }
+
     public void addNativeModules(List<NativeModule> modules) {
         nativeModules.addAll(modules);
     }

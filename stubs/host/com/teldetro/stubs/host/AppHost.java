@@ -17,13 +17,15 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Paths;
+import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Steps, one per line (from the file in -Dsteps or standard input): wait MS, tap ID|"text",
+ * Steps, one per line (from the file in -Dsteps or standard input): wait MS, tap ID|"text"|ID N,
  * type ID text, back, screen, shot FILE.png, network on|off, push key=value ..., relaunch.
- * The top screen is printed after the start and after each step.
+ * The top screen is printed after the start and after each step. With -Dattribution the install is
+ * attributed to that Adjust tracker.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +46,8 @@ public class AppHost {
         server.start(Integer.getInteger("backend.port", 18380), Paths.get(System.getProperty("backend.data", "stubs/server/data")));
         Device device = new Device(RuntimeEnvironment.getApplication(),
                 System.getProperty("device.id", Long.toHexString(Double.doubleToLongBits(Math.random()))), server);
+        String tracker = System.getProperty("attribution", "");
+        if (!tracker.isEmpty()) AdjustServer.attribute(RuntimeEnvironment.getApplication(), tracker, UUID.randomUUID().toString().replace("-", ""));
         try {
             device.launch();
             device.screen();
@@ -72,7 +76,10 @@ public class AppHost {
         String arg = words.length > 1 ? line.substring(words[0].length()).trim() : "";
         switch (words[0]) {
             case "wait": device.settle(Long.parseLong(arg)); break;
-            case "tap": device.tap(arg); break;
+            case "tap":
+                if (words.length == 3 && !arg.startsWith("\"") && words[2].matches("\\d+")) device.tap(words[1], Integer.parseInt(words[2]));
+                else device.tap(arg);
+                break;
             case "type": device.type(words[1], words.length > 2 ? words[2] : ""); break;
             case "back": device.back(); break;
             case "screen": break;

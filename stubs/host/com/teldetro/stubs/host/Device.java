@@ -201,6 +201,16 @@ public class Device {
             if (tapNotification(unquote(target))) return;
             throw notOnScreen;
         }
+        tap(view);
+    }
+
+    /** Taps the child at position (from 1) of the view found by target, such as a star of a row of stars. */
+    public void tap(String target, int position) {
+        ViewGroup group = (ViewGroup) find(target);
+        tap(group.getChildAt(position - 1));
+    }
+
+    private void tap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners() || v instanceof CompoundButton) {
                 v.performClick();
