@@ -96,9 +96,7 @@ public class BillingClient {
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        if (!ready)
-            return new Purchase.PurchasesResult(BillingResponseCode.SERVICE_DISCONNECTED, null);
-        return new Purchase.PurchasesResult(BillingResponseCode.OK, new ArrayList<>(store.queryPurchases(skuType)));
+        return new Purchase.PurchasesResult();
     }
 
     public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener listener) {

@@ -4,8 +4,6 @@ package com.android.billingclient.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.List;
-
 public class Purchase {
     private final String originalJson;
     private final JSONObject json;
@@ -29,23 +27,5 @@ public class Purchase {
     }
 
     public static class PurchasesResult {
-        private final int responseCode;
-        private final List<Purchase> purchasesList;
-
-        PurchasesResult(int responseCode, List<Purchase> purchasesList) {
-            this.responseCode = responseCode;
-            this.purchasesList = purchasesList;
-        }
-
-        public int getResponseCode() {
-            return responseCode;
-        }
-
-        /**
-         * Null when the client is not connected.
-         */
-        public List<Purchase> getPurchasesList() {
-            return purchasesList;
-        }
     }
 }

@@ -13,10 +13,6 @@ public class SkuDetails {
         this.json = new JSONObject(originalJson);
     }
 
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
     public String getSku() {
         return json.optString("productId");
     }
@@ -39,40 +35,11 @@ public class SkuDetails {
         return json.optLong("price_amount_micros");
     }
 
-    public String getPriceCurrencyCode() {
-        return json.optString("price_currency_code");
-    }
-
     /**
      * An ISO 8601 period such as "P1W", "P1M" or "P1Y".
      */
     public String getSubscriptionPeriod() {
         return json.optString("subscriptionPeriod");
-    }
-
-    /**
-     * An ISO 8601 period such as "P3D", or "" without a free trial.
-     */
-    public String getFreeTrialPeriod() {
-        return json.optString("freeTrialPeriod");
-    }
-
-    public String getTitle() {
-        return json.optString("title");
-    }
-
-    public String getDescription() {
-        return json.optString("description");
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof SkuDetails && originalJson.equals(((SkuDetails) other).originalJson);
-    }
-
-    @Override
-    public int hashCode() {
-        return originalJson.hashCode();
     }
 
     @Override
