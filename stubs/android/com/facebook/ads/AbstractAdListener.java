@@ -7,13 +7,4 @@ public abstract class AbstractAdListener {
 
     public void onAdLoaded(Ad ad) {
     }
-
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
-    public void onInterstitialDismissed(Ad ad) {
-    }
-
-    public void onLoggingImpression(Ad ad) {
-    }
 }

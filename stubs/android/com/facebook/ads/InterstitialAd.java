@@ -9,18 +9,11 @@ import com.google.android.gms.ads.PlaceholderAds;
 
 public class InterstitialAd implements Ad {
     private final Context context;
-    private final String placementId;
     private AbstractAdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
-        this.placementId = placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     public void setAdListener(AbstractAdListener adListener) {
@@ -34,10 +27,6 @@ public class InterstitialAd implements Ad {
             if (adListener != null)
                 adListener.onAdLoaded(this);
         });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
     }
 
     /**
@@ -57,14 +46,7 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
-        PlaceholderAds.showFullScreen(activity, () -> {
-            if (adListener != null)
-                adListener.onInterstitialDismissed(this);
-        });
-        if (adListener != null) {
-            adListener.onInterstitialDisplayed(this);
-            adListener.onLoggingImpression(this);
-        }
+        PlaceholderAds.showFullScreen(activity);
         return true;
     }
 }

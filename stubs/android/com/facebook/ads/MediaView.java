@@ -11,10 +11,6 @@ import android.widget.ImageView;
 public class MediaView extends FrameLayout {
     private final ImageView image;
 
-    public MediaView(Context context) {
-        this(context, null);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
         image = new ImageView(context);

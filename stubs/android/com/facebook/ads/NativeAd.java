@@ -11,7 +11,6 @@ import java.util.List;
 
 public class NativeAd implements Ad {
     private final Context context;
-    private final String placementId;
     private NativeAdListener adListener;
     private boolean loaded;
     private final List<View> clickableViews = new ArrayList<>();
@@ -20,12 +19,6 @@ public class NativeAd implements Ad {
 
     public NativeAd(Context context, String placementId) {
         this.context = context;
-        this.placementId = placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     public void setAdListener(NativeAdListener adListener) {

@@ -33,10 +33,6 @@ public final class InterstitialAd {
         });
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     /**
      * Shown over the context given at construction if it is an activity, else over the resumed
      * activity.
@@ -54,11 +50,6 @@ public final class InterstitialAd {
             return;
         }
         loaded = false;
-        PlaceholderAds.showFullScreen(activity, () -> {
-            if (adListener != null)
-                adListener.onAdClosed();
-        });
-        if (adListener != null)
-            adListener.onAdOpened();
+        PlaceholderAds.showFullScreen(activity);
     }
 }

@@ -85,9 +85,9 @@ public final class PlaceholderAds {
     }
 
     /**
-     * A full-screen "Ad" page over the activity; onClosed runs when the user closes it.
+     * A full-screen "Ad" page over the activity, until the user closes it.
      */
-    public static void showFullScreen(Activity activity, Runnable onClosed) {
+    public static void showFullScreen(Activity activity) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -104,7 +104,6 @@ public final class PlaceholderAds {
         layout.addView(text);
         layout.addView(close);
         dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> onClosed.run());
         dialog.show();
     }
 }
