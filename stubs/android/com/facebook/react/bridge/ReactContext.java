@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactContext: keeps the native modules and the current activity, and records the events sent to the page.
+// Stand-in for React Native's ReactContext: keeps the native modules and records the events sent to the page.
 package com.facebook.react.bridge;
 
 import android.app.Activity;
@@ -8,7 +8,6 @@ import android.util.Pair;
 
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -17,18 +16,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ReactContext extends ContextWrapper {
     private final List<NativeModule> nativeModules = new CopyOnWriteArrayList<>();
     private final List<Pair<String, Object>> emittedEvents = new ArrayList<>();
-    private final List<DeviceEventManagerModule.RCTDeviceEventEmitter> deviceEventListeners = new CopyOnWriteArrayList<>();
-    private WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
     /**
-     * Records each event, then hands it to the listeners in the page's place.
+     * Records each event in the page's place.
      */
     private final DeviceEventManagerModule.RCTDeviceEventEmitter deviceEventEmitter = (eventName, data) -> {
         synchronized (emittedEvents) {
             emittedEvents.add(Pair.create(eventName, data));
         }
-        for (DeviceEventManagerModule.RCTDeviceEventEmitter listener : deviceEventListeners)
-            listener.emit(eventName, data);
     };
 
     public ReactContext(Context base) {
@@ -55,26 +50,10 @@ public class ReactContext extends ContextWrapper {
         nativeModules.addAll(modules);
     }
 
-    /**
-     * The resumed activity of the page, or null.
-     */
-    public Activity getCurrentActivity() {
-        return currentActivity.get();
-    }
-
     public void onHostResume(Activity activity) {
-        currentActivity = new WeakReference<>(activity);
     }
 
     public void onHostDestroy() {
-        currentActivity = new WeakReference<>(null);
-    }
-
-    /**
-     * The listener receives every event emitted to the page from now on.
-     */
-    public void addDeviceEventListener(DeviceEventManagerModule.RCTDeviceEventEmitter listener) {
-        deviceEventListeners.add(listener);
     }
 
     /**

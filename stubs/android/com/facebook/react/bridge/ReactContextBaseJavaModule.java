@@ -1,20 +1,7 @@
-// Stand-in for React Native's ReactContextBaseJavaModule: a native module that knows its context.
+// Stand-in for React Native's ReactContextBaseJavaModule: a native module made with its context.
 package com.facebook.react.bridge;
 
-import android.app.Activity;
-
 public abstract class ReactContextBaseJavaModule implements NativeModule {
-    private final ReactApplicationContext reactContext;
-
     public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
-        this.reactContext = reactContext;
-    }
-
-    protected final ReactApplicationContext getReactApplicationContext() {
-        return reactContext;
-    }
-
-    protected final Activity getCurrentActivity() {
-        return reactContext.getCurrentActivity();
     }
 }

@@ -4,19 +4,7 @@ package com.facebook.react.bridge;
 import java.util.HashMap;
 
 public interface ReadableMap {
-    boolean hasKey(String name);
-
-    boolean isNull(String name);
-
-    String getString(String name);
-
     int getInt(String name);
-
-    double getDouble(String name);
-
-    boolean getBoolean(String name);
-
-    ReadableMap getMap(String name);
 
     /**
      * Nested maps become HashMaps too.

@@ -9,38 +9,8 @@ public class WritableNativeMap implements WritableMap {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     @Override
-    public boolean hasKey(String name) {
-        return values.containsKey(name);
-    }
-
-    @Override
-    public boolean isNull(String name) {
-        return values.get(name) == null;
-    }
-
-    @Override
-    public String getString(String name) {
-        return (String) values.get(name);
-    }
-
-    @Override
     public int getInt(String name) {
         return ((Number) value(name)).intValue();
-    }
-
-    @Override
-    public double getDouble(String name) {
-        return ((Number) value(name)).doubleValue();
-    }
-
-    @Override
-    public boolean getBoolean(String name) {
-        return (Boolean) value(name);
-    }
-
-    @Override
-    public ReadableMap getMap(String name) {
-        return (ReadableMap) values.get(name);
     }
 
     @Override
@@ -54,27 +24,12 @@ public class WritableNativeMap implements WritableMap {
     }
 
     @Override
-    public void putNull(String key) {
-        values.put(key, null);
-    }
-
-    @Override
     public void putString(String key, String value) {
         values.put(key, value);
     }
 
     @Override
     public void putInt(String key, int value) {
-        values.put(key, value);
-    }
-
-    @Override
-    public void putDouble(String key, double value) {
-        values.put(key, value);
-    }
-
-    @Override
-    public void putBoolean(String key, boolean value) {
         values.put(key, value);
     }
 
