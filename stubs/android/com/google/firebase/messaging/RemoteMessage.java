@@ -86,12 +86,6 @@ public final class RemoteMessage {
             return this;
         }
 
-        public Builder setData(Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
-        }
-
         public Builder setTitle(String title) {
             notification().title = title;
             return this;
@@ -107,28 +101,8 @@ public final class RemoteMessage {
             return this;
         }
 
-        public Builder setColor(String color) {
-            notification().color = color;
-            return this;
-        }
-
-        public Builder setIcon(String icon) {
-            notification().icon = icon;
-            return this;
-        }
-
-        public Builder setClickAction(String clickAction) {
-            notification().clickAction = clickAction;
-            return this;
-        }
-
         public Builder setImageUrl(Uri imageUrl) {
             notification().imageUrl = imageUrl;
-            return this;
-        }
-
-        public Builder setDefaultVibrateSettings(boolean defaultVibrateSettings) {
-            notification().defaultVibrateSettings = defaultVibrateSettings;
             return this;
         }
 
