@@ -117,16 +117,6 @@ public class BackendServer {
         return store.find(deviceId);
     }
 
-    /** Every device_id seen, in order of arrival. */
-    public List<String> deviceIds() {
-        return store.deviceIds();
-    }
-
-    public String deviceIdForToken(String apiToken) {
-        Device device = store.byToken(apiToken);
-        return device == null ? null : device.id();
-    }
-
     /** Hermes RegisterRequest bodies by uuid, latest per uuid. */
     public Map<String, JsonObject> hermesRegistrations() {
         return store.hermesRegistrations();
@@ -135,11 +125,6 @@ public class BackendServer {
     /** Hermes clicks as {"taskId":N,"uuid":".."}, oldest first. */
     public List<JsonObject> hermesClicks() {
         return store.hermesClicks();
-    }
-
-    /** Ploutus RegisterItem bodies by uuid, latest per uuid. */
-    public Map<String, JsonObject> ploutusRegistrations() {
-        return store.ploutusRegistrations();
     }
 
     /** Ploutus purchase checks as {uuid, purchaseData, appVersion, verified, errorCode}, oldest first. */
@@ -180,15 +165,9 @@ public class BackendServer {
             case "/ares/devices/makepremium":
                 r.expect("GET");
                 return makePremium(r);
-            case "/ares/devices/saverate":
-                r.expect("PUT");
-                return saveRate(r, "rating");
             case "/ares/devices/rate/feedback":
                 r.expect("POST");
                 return saveFeedback(r);
-            case "/ares/devices/hidepremiumgift":
-                r.expect("GET");
-                return hidePremiumGift(r);
             case "/ares/devices/declinegiftpayment":
                 r.expect("POST");
                 return declineGiftPayment(r);
@@ -218,7 +197,7 @@ public class BackendServer {
                 return deepLink(r);
             case "/api/rates":
                 r.expect("POST");
-                return saveRate(r, "rate");
+                return saveRate(r);
             case "/api/rates/feedback":
                 r.expect("POST");
                 return saveFeedback(r);
@@ -249,7 +228,7 @@ public class BackendServer {
             throw new ApiError(400, 2, "device_id is required");
         String lang = catalog.servedLanguage(text(body, "language"));
         Device device = store.device(deviceId);
-        device.init(lang, text(body, "country"), text(body, "platform"), text(body, "app_version"), text(body, "os_version"));
+        device.setLanguage(lang);
 
         JsonObject meta = catalog.initMeta();
         meta.addProperty("api_token", device.apiToken());
@@ -293,11 +272,6 @@ public class BackendServer {
         return out;
     }
 
-    private JsonElement hidePremiumGift(Request r) {
-        Device device = r.device();
-        return success(device.hideGift(r.query.get("deeplink")));
-    }
-
     /** Stores the decline; success tells whether a gift is still pending for that channel. */
     private JsonElement declineGiftPayment(Request r) throws IOException {
         Device device = r.device();
@@ -308,11 +282,11 @@ public class BackendServer {
         return success(device.giftPendingFor(channel));
     }
 
-    private JsonElement saveRate(Request r, String field) throws IOException {
+    private JsonElement saveRate(Request r) throws IOException {
         Device device = r.device();
-        int rate = number(r.body(), field);
+        int rate = number(r.body(), "rate");
         if (rate < 1 || rate > 5)
-            throw new ApiError(400, 3, field + " must be between 1 and 5");
+            throw new ApiError(400, 3, "rate must be between 1 and 5");
         device.addRate(rate);
         return success(true);
     }
@@ -472,7 +446,7 @@ public class BackendServer {
         out.add("message", message);
         int giftDays = message.has("premium_gift_days") ? message.get("premium_gift_days").getAsInt() : 0;
         if (giftDays > 0)
-            device.offerGift(text(message, "deeplink"), giftDays);
+            device.offerGift(text(message, "deeplink"));
         return out;
     }
 

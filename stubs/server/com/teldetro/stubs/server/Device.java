@@ -15,13 +15,8 @@ import java.util.Map;
  */
 public final class Device {
 
-    private final String id;
     private final String apiToken;
     private String language = "en";
-    private String country;
-    private String platform;
-    private String appVersion;
-    private String osVersion;
     private String premiumUntil;
     private String pushToken;
     private final List<Integer> mix = new ArrayList<>();
@@ -30,16 +25,10 @@ public final class Device {
     private final Map<String, String> adjustIds = new LinkedHashMap<>();
     private String attribution;
     private String giftDeepLink;
-    private int giftDays;
     private final List<String> giftDeclines = new ArrayList<>();
 
-    Device(String id, String apiToken) {
-        this.id = id;
+    Device(String apiToken) {
         this.apiToken = apiToken;
-    }
-
-    public String id() {
-        return id;
     }
 
     public String apiToken() {
@@ -48,22 +37,6 @@ public final class Device {
 
     public synchronized String language() {
         return language;
-    }
-
-    public synchronized String country() {
-        return country;
-    }
-
-    public synchronized String platform() {
-        return platform;
-    }
-
-    public synchronized String appVersion() {
-        return appVersion;
-    }
-
-    public synchronized String osVersion() {
-        return osVersion;
     }
 
     public synchronized boolean isPremium() {
@@ -84,7 +57,7 @@ public final class Device {
         return Collections.unmodifiableList(new ArrayList<>(mix));
     }
 
-    /** Ratings (1-5) from api/rates and ares saverate, oldest first. */
+    /** Ratings (1-5) from api/rates, oldest first. */
     public synchronized List<Integer> rates() {
         return Collections.unmodifiableList(new ArrayList<>(rates));
     }
@@ -107,26 +80,9 @@ public final class Device {
         return attribution;
     }
 
-    /** The deeplink of a gift the attribution offers and that is not hidden yet, or null. */
-    public synchronized String pendingGift() {
-        return giftDeepLink;
-    }
-
-    public synchronized int pendingGiftDays() {
-        return giftDeepLink == null ? 0 : giftDays;
-    }
-
     /** Channels sent to declinegiftpayment, oldest first. */
     public synchronized List<String> giftDeclines() {
         return Collections.unmodifiableList(new ArrayList<>(giftDeclines));
-    }
-
-    synchronized void init(String language, String country, String platform, String appVersion, String osVersion) {
-        this.language = language;
-        this.country = country;
-        this.platform = platform;
-        this.appVersion = appVersion;
-        this.osVersion = osVersion;
     }
 
     synchronized void setLanguage(String language) {
@@ -162,9 +118,8 @@ public final class Device {
         attribution = trackerName;
     }
 
-    synchronized void offerGift(String deepLink, int days) {
+    synchronized void offerGift(String deepLink) {
         giftDeepLink = deepLink;
-        giftDays = days;
     }
 
     /**
@@ -175,14 +130,6 @@ public final class Device {
         if (giftDeepLink == null)
             return false;
         return channel == null || channel.isEmpty() || channel.equals("DEFAULT") || channel.equals(giftDeepLink);
-    }
-
-    synchronized boolean hideGift(String channel) {
-        if (!giftPendingFor(channel))
-            return false;
-        giftDeepLink = null;
-        giftDays = 0;
-        return true;
     }
 
     synchronized void addGiftDecline(String channel) {

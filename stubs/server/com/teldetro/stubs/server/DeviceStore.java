@@ -28,7 +28,7 @@ final class DeviceStore {
     synchronized Device device(String deviceId) {
         Device device = devices.get(deviceId);
         if (device == null) {
-            device = new Device(deviceId, newToken());
+            device = new Device(newToken());
             devices.put(deviceId, device);
             byToken.put(device.apiToken(), device);
         }
@@ -41,10 +41,6 @@ final class DeviceStore {
 
     synchronized Device byToken(String apiToken) {
         return apiToken == null ? null : byToken.get(apiToken);
-    }
-
-    synchronized List<String> deviceIds() {
-        return Collections.unmodifiableList(new ArrayList<>(devices.keySet()));
     }
 
     private String newToken() {
@@ -90,10 +86,6 @@ final class DeviceStore {
 
     synchronized List<JsonObject> hermesClicks() {
         return Collections.unmodifiableList(copy(hermesClicks));
-    }
-
-    synchronized Map<String, JsonObject> ploutusRegistrations() {
-        return Collections.unmodifiableMap(copy(ploutusRegistrations));
     }
 
     synchronized List<JsonObject> purchaseChecks() {
