@@ -25,8 +25,6 @@ public class ReactInstanceManager {
         for (ReactPackage reactPackage : builder.packages)
             modules.addAll(reactPackage.createNativeModules(reactContext));
         reactContext.addNativeModules(modules);
-        if (builder.initialLifecycleState == LifecycleState.RESUMED && builder.currentActivity != null)
-            reactContext.onHostResume(builder.currentActivity);
     }
 
     public static Builder builder() {
@@ -37,25 +35,21 @@ public class ReactInstanceManager {
         return reactContext;
     }
 
+    /**
+     * No page runs, so the page has no lifecycle to follow.
+     */
     public void onHostResume(Activity activity, DefaultHardwareBackBtnHandler defaultBackButtonImpl) {
-        reactContext.onHostResume(activity);
     }
 
-    /**
-     * The activity stays the current one until it is destroyed.
-     */
     public void onHostPause(Activity activity) {
     }
 
     public void onHostDestroy(Activity activity) {
-        reactContext.onHostDestroy();
     }
 
     public static final class Builder {
         private final List<ReactPackage> packages = new ArrayList<>();
         private Application application;
-        private Activity currentActivity;
-        private LifecycleState initialLifecycleState = LifecycleState.BEFORE_CREATE;
 
         private Builder() {
         }
@@ -73,7 +67,6 @@ public class ReactInstanceManager {
         }
 
         public Builder setCurrentActivity(Activity activity) {
-            currentActivity = activity;
             return this;
         }
 
@@ -83,7 +76,6 @@ public class ReactInstanceManager {
         }
 
         public Builder setInitialLifecycleState(LifecycleState state) {
-            initialLifecycleState = state;
             return this;
         }
 

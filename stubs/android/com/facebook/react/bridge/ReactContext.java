@@ -1,7 +1,6 @@
 // Stand-in for React Native's ReactContext: keeps the native modules and records the events sent to the page.
 package com.facebook.react.bridge;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.Pair;
@@ -55,12 +54,6 @@ public class ReactContext extends ContextWrapper {
 
     public void addNativeModules(List<NativeModule> modules) {
         nativeModules.addAll(modules);
-    }
-
-    public void onHostResume(Activity activity) {
-    }
-
-    public void onHostDestroy() {
     }
 
     /**
