@@ -90,8 +90,10 @@ object Hermes {
                     isRegister = true
                     isRegistered(isRegister, deviceId)
                     if (sendTaskId) sendInfo(context, taskId)
+                    hermesRegisterListener?.registerSuccess()
+                } else {
+                    hermesRegisterListener?.registerFailure()
                 }
-                hermesRegisterListener?.registerSuccess()
             }
         })
     }
@@ -242,7 +244,7 @@ object Hermes {
         val countryCodeCheck = sharedPref?.getString("countryCode", "")
 
         return bundleId == bundleIdCheck && uuid == uuidCheck && countryCode == countryCodeCheck && languageCode == languageCodeCheck &&
-                token == tokenCheck && advertiseAttribution == attribution
+                token == tokenCheck && (advertiseAttribution ?: "") == attribution
     }
 
     internal var deviceId = ""

@@ -5,8 +5,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.teldetro.hermes.Hermes;
+import com.teldetro.hermes.interfaces.HermesRegisterListener;
 import com.teldetro.relaxingsounds.service.AppMessagingService;
+import com.teldetro.relaxingsounds.service.MyFirebaseMessagingService;
 import com.teldetro.relaxingsounds.view.activity.MainActivity;
 import com.teldetro.stubs.server.BackendServer;
 
@@ -15,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +40,7 @@ public class PushTest extends BackendTest {
         JsonObject registration = server.hermesRegistrations().get(androidId());
         assertEquals(token, registration.get("token").getAsString());
         assertEquals("[\"\"]", registration.get("advertise_attribution").toString());
+        assertEquals("US", registration.get("country_code").getAsString());
         // The organic path has no Adjust id or attribution to send.
         assertTrue(server.device(androidId()).adjustIds().isEmpty());
         assertNull(server.device(androidId()).attribution());
@@ -76,6 +83,42 @@ public class PushTest extends BackendTest {
         // The campaign skips the startup landing.
         MainActivity main = (MainActivity) device().top();
         assertEquals("spring", main.getIntent().getStringExtra("notificationCampaign"));
+    }
+
+    @Test
+    public void hermesRegistersOnceWithoutAnAttributionAndTellsARefusedRegistration() throws Exception {
+        List<String> told = new ArrayList<>();
+        Hermes.INSTANCE.setHermesRegisterListener(new HermesRegisterListener() {
+            @Override public void registerSuccess() { told.add("success"); }
+            @Override public void registerFailure() { told.add("failure"); }
+        });
+        Context app = RuntimeEnvironment.getApplication();
+        Hermes.INSTANCE.initialize(app, "hermes-token", "en", null);
+        device().settle(1000);
+        assertEquals("hermes-token", server.hermesRegistrations().get(androidId()).get("token").getAsString());
+
+        // Nothing changed: no second registration (a fresh server sees what comes).
+        int port = server.port();
+        server.stop();
+        server = new BackendServer();
+        server.start(port, Paths.get("stubs/server/data"));
+        Hermes.INSTANCE.initialize(app, "hermes-token", "en", null);
+        device().settle(1000);
+        assertTrue(server.hermesRegistrations().isEmpty());
+
+        // The server refuses a registration without a token.
+        Hermes.INSTANCE.initialize(app, "", "en", null);
+        device().settle(1000);
+        Hermes.INSTANCE.setHermesRegisterListener(null);
+        assertEquals(Arrays.asList("success", "success", "failure"), told);
+    }
+
+    @Test
+    public void theOlderMessagingServicesTapCarriesTheNewestMessage() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder().addData("title", "First").build());
+        service.onMessageReceived(new RemoteMessage.Builder().addData("title", "Second").build());
+        assertEquals("Second", shadowOf(notifications().get(0).contentIntent).getSavedIntent().getStringExtra("title"));
     }
 
     private static List<Notification> notifications() {

@@ -1,5 +1,6 @@
 package com.teldetro.hermes.models
 
+import com.google.gson.annotations.SerializedName
 import retrofit2.http.Field
 
 data class RegisterRequest(
@@ -12,6 +13,7 @@ data class RegisterRequest(
     @Field("languageCode")
     val languageCode: String,
     @Field("country_code")
+    @SerializedName("country_code")
     val countryCode: String,
     @Field("token")
     val token: String,

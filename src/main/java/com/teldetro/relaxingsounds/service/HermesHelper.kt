@@ -35,9 +35,9 @@ class HermesHelper : CoroutineScope by CoroutineScope(Dispatchers.Default) {
   private suspend fun deeplinkResponse(): DeepLinkResponse = deepLinkResponse ?: suspendCancellableCoroutine { cont ->
 
     val ab = AtomicBoolean(false)
-    // Only the first DeepLinkResponse or error on the bus resumes the coroutine; the flag makes
-    // later events no-ops.
-    AresBus.publisher.ofType(DeepLinkResponse::class.java).subscribe({
+    // Only the first DeepLinkResponse or error on the bus resumes the coroutine; the subscription
+    // ends with it, or when the coroutine is cancelled.
+    val subscription = AresBus.publisher.ofType(DeepLinkResponse::class.java).take(1).subscribe({
       if (ab.compareAndSet(false, true)) {
         deepLinkResponse = it
         cont.resume(it)
@@ -47,6 +47,7 @@ class HermesHelper : CoroutineScope by CoroutineScope(Dispatchers.Default) {
         cont.resumeWithException(it)
       }
     })
+    cont.invokeOnCancellation { subscription.dispose() }
   }
 
 
