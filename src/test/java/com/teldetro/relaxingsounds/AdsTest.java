@@ -3,6 +3,7 @@ package com.teldetro.relaxingsounds;
 import android.os.Looper;
 
 import com.teldetro.relaxingsounds.helper.AdCountDownTimer;
+import com.teldetro.relaxingsounds.helper.InterstitialAdFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +26,11 @@ public class AdsTest extends BackendTest {
     @After
     public void resetAdTimer() {
         AdCountDownTimer.getInstance().showAd = false;
+    }
+
+    @Test
+    public void nativeAdsStayOnBeforeTheFirstMetaArrives() {
+        assertFalse(InterstitialAdFactory.closeNativeAds());
     }
 
     @Test

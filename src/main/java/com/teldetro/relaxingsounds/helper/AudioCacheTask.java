@@ -64,7 +64,8 @@ public class AudioCacheTask extends AsyncTask<String, Void, Void> {
         } catch (final IOException e) {
             e.printStackTrace();
         } finally {
-            // The connection is closed on every path, including failures.
+            // The cache file and the connection are closed on every path, including failures.
+            IOUtils.closeQuietly(outputStream);
             if (urlConnection != null)
                 IOUtils.close(urlConnection);
         }

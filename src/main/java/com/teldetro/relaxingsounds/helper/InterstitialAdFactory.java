@@ -152,11 +152,13 @@ public class InterstitialAdFactory {
     }
 
     /**
-     * Paid users get true without meta being read.
+     * Paid users get true without meta being read. Without meta, ads stay on.
      */
     public static boolean closeNativeAds() {
         if (!Utils.isFreeUser())
             return true;
+        else if (RelaxingSounds.Companion.getInstance().getClientPreferences().getMeta() == null)
+            return false;
         else
         return RelaxingSounds.Companion.getInstance().getClientPreferences().getMeta().getClose_ads();
     }

@@ -105,12 +105,12 @@ public class MediaHelper {
 
     /**
      * Maps slider step i (0..max) to gain 1 - ln(max-i)/ln(max). With max 15: i=0 gives 0, i=7
-     * gives 1 - 2.079/2.708 ≈ 0.23, and i=14 gives 1.0.
+     * gives 1 - 2.079/2.708 ≈ 0.23, and i=14 and i=15 give 1.0.
      */
     private void setPlayerVolume(int i, int maxVolume, SimpleExoPlayer player) {
         // logarithmic scale so the slider feels linear to the ear
         double log = ((Math.log(maxVolume - i) / Math.log(maxVolume)));
-        float volume = 1.0F - (float) log;
+        float volume = Math.min(1.0F, 1.0F - (float) log);
         player.setVolume(volume);
     }
 

@@ -33,10 +33,11 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
             @Override
             public void onChanged(T t) {
 
+                // observerWrapper is a shared field, so a wrapper from another owner's match is
+                // cleared first; without a matching key this owner has none.
+                observerWrapper = null;
                 for (String key : observerWrapperMap.keySet()) {
                     if (key.equals(owner.getClass().getName())) {
-                        // observerWrapper is a shared field. When no key matches, the wrapper from
-                        // the previous match stays in use.
                         observerWrapper = observerWrapperMap.get(key);
                         break;
                     }

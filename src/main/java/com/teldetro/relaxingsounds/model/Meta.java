@@ -235,7 +235,7 @@ public class Meta extends AresLocalization {
     }
 
     public boolean isKairos_enabled() {
-        return kairos_enabled;
+        return kairos_enabled != null && kairos_enabled;
     }
 
     public void setKairos_enabled(boolean kairos_enabled) {

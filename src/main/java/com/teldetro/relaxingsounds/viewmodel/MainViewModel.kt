@@ -22,7 +22,7 @@ class MainViewModel : BaseViewModel() {
     inner class MainObservable : BaseObservable() {
         val title: String
             @Bindable get() {
-                return staticKeys().get("MIX_SCREEN_NAVIGATION_TITLE").toString()
+                return staticKeys().get("MIX_SCREEN_NAVIGATION_TITLE") ?: ""
             }
 
         internal fun notifyFields() {

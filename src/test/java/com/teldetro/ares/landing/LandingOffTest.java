@@ -1,5 +1,6 @@
 package com.teldetro.ares.landing;
 
+import com.teldetro.ploutus.helper.PloutusConfig;
 import com.teldetro.relaxingsounds.view.activity.IntroActivity;
 
 import org.junit.Test;
@@ -8,6 +9,7 @@ import java.io.IOException;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 public class LandingOffTest extends LandingFlowTest {
 
@@ -17,5 +19,14 @@ public class LandingOffTest extends LandingFlowTest {
         device().launch();
         waitFor(IntroActivity.class);
         assertEquals(Collections.singletonList(LANDINGSTATUS.DO_NOT_OPEN), results);
+    }
+
+    @Test
+    public void aMetaWithoutTheKairosFlagStillSetsUpTheLandingsPurchases() throws IOException {
+        PloutusConfig.Companion.setPloutusConfig(null);
+        serveMeta(meta -> meta.remove("kairos_enabled"));
+        device().launch();
+        waitFor(LandingActivity.class);
+        assertNotNull(PloutusConfig.Companion.getPloutusConfig());
     }
 }
