@@ -128,6 +128,20 @@ public class MixTest extends MainScreenTest {
     }
 
     @Test
+    public void clearingThePlayingMixStopsItsSoundsAndItsTimer() {
+        openMix(101, 102);
+        tapAndHear(main.findViewById(R.id.startStopTimer), mix.sounds.get(1).getPlayer());
+        List<Sound> played = new ArrayList<>(mix.sounds);
+        mix.clearMix();
+        idleFor(500);
+        for (Sound sound : played) assertFalse(sound.getName(), sound.getPlayer().getPlayWhenReady());
+        assertEquals(R.drawable.play_mix, icon(main.findViewById(R.id.startStopTimer)));
+        String left = text(main.getWindow().getDecorView(), R.id.remainingTimeText);
+        idleFor(2000);
+        assertEquals(left, text(main.getWindow().getDecorView(), R.id.remainingTimeText));
+    }
+
+    @Test
     public void withNothingStoredTheMixComesFromTheServer() {
         openMix(102, 201);
         preferences().setUserMix(null);

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
@@ -16,6 +18,7 @@ import com.teldetro.relaxingsounds.model.Sound;
 import com.teldetro.relaxingsounds.model.SoundCategory;
 import com.teldetro.relaxingsounds.view.adapter.CategoriesAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -84,7 +87,7 @@ public class SoundsTest extends MainScreenTest {
     }
 
     @Test
-    public void showAllOpensTheCategoryGridAndBackReturnsToTheList() {
+    public void showAllOpensTheCategoryGridAndBackReturnsToTheList() throws Exception {
         startMain();
         row(main.findViewById(R.id.categoriesRecyclerView), 0).findViewById(R.id.showAll).performClick();
         idleFor(1000);
@@ -93,12 +96,37 @@ public class SoundsTest extends MainScreenTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.backButton).getVisibility());
         assertEquals(Arrays.asList("Light Rain", "Heavy Rain", "Thunderstorm", "ad", "Rain on Roof*", "Rain on Window*", "Rain in Forest*", "Rain on Tent*"),
                 names(main.findViewById(R.id.soundsRecyclerView), 8));
+        SimpleExoPlayer gridPlayer = player(main.findViewById(R.id.soundsRecyclerView));
 
         main.findViewById(R.id.backButton).performClick();
         idleFor(1000);
         assertNull(main.findViewById(R.id.soundsRecyclerView));
+        assertReleased(gridPlayer);
         assertEquals("Categories", title());
         assertEquals(View.GONE, main.findViewById(R.id.backButton).getVisibility());
+    }
+
+    @Test
+    public void leavingTheMainScreenReleasesTheRowPlayersAndItsTabsStopHearingTheBus() throws Exception {
+        startMain();
+        SimpleExoPlayer rainPlayer = player(categoryRow(0));
+        FragmentManager tabs = main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager();
+        Fragment categories = tabs.getPrimaryNavigationFragment();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.mixFragment);
+        idleFor(1000);
+        Fragment mix = tabs.getPrimaryNavigationFragment();
+
+        main.finish();
+        device().settle(500);
+        assertFalse(EventBus.getDefault().isRegistered(categories));
+        assertFalse(EventBus.getDefault().isRegistered(mix));
+        assertReleased(rainPlayer);
+    }
+
+    private static void assertReleased(SimpleExoPlayer player) throws InterruptedException {
+        Thread playback = player.getPlaybackLooper().getThread();
+        playback.join(2000);
+        assertFalse(playback.isAlive());
     }
 
     @Test

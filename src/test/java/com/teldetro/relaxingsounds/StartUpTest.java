@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.teldetro.ares.helper.CacheManager;
 import com.teldetro.ares.landing.LandingActivity;
 import com.teldetro.relaxingsounds.helper.ClientPreferences;
 import com.teldetro.relaxingsounds.helper.Utils;
 import com.teldetro.relaxingsounds.view.activity.IntroActivity;
 import com.teldetro.relaxingsounds.view.activity.MainActivity;
 import com.teldetro.stubs.host.Device;
+
+import manager.attributionagent.model.DeepLinkResponse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +52,21 @@ public class StartUpTest extends BackendTest {
         device().settle(5000);
 
         assertFalse(Utils.isFreeUser());
+        assertTrue(device().top() instanceof IntroActivity);
+    }
+
+    @Test
+    public void premiumUserInOfflineModeGoesOnWithoutTheNetworkFromTheStoredAttribution() {
+        server.markPremium(androidId());
+        device().launch();
+        device().settle(5000);
+        preferences().setOfflineModeEnabled(true);
+        // As an earlier launch stores it (within one JVM a later launch may move on before its own).
+        new CacheManager(RuntimeEnvironment.getApplication()).write("deepLinkResponse", new DeepLinkResponse("ORGANIC", ""));
+        device().setNetwork(false);
+        device().relaunch();
+        device().settle(3000);
+
         assertTrue(device().top() instanceof IntroActivity);
     }
 

@@ -197,16 +197,22 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
         if (event is AresApiCallException)
         {
             // Code 1 only stores the first-launch flag. Otherwise, a premium user with offline
-            // mode on continues using a deep link response received earlier. Everyone else gets
-            // the connection snackbar.
+            // mode on continues using a deep link response received earlier, this launch or a
+            // stored one. Everyone else, or without one, gets the connection snackbar.
             if ((event as AresApiCallException).code == 1)
             {
                 networkFactory.getUtils()?.storeIsFirst(true)
             } else if (RelaxingSounds.instance.clientPreferences != null && RelaxingSounds.instance.clientPreferences!!.isOfflineModeEnabled && !Utils.isFreeUser())
             {
-                if (deepLinkResponse != null)
+                val response = deepLinkResponse ?: AresUtils.gson.fromJson(cacheManager.read("deepLinkResponse", ""), DeepLinkResponse::class.java)
+                if (response != null)
                 {
-                    navigator(deepLinkResponse!!)
+                    navigator(response)
+                } else
+                {
+                    GlobalScope.launch(Dispatchers.Main) {
+                        showSnackDialog()
+                    }
                 }
             } else
             {

@@ -49,6 +49,7 @@ class AdViewHolder extends BaseViewHolder {
     }
 
     private AdapterType adapterType;
+    private String provider;
 
     AdViewHolder(@NonNull View itemView,  AdapterType adapterType, List<Object> sounds) {
         super(itemView);
@@ -59,7 +60,7 @@ class AdViewHolder extends BaseViewHolder {
 
     void loadAd(){
         // Lower-casing lets "Facebook" or "ADMOB" match. Any other value loads no ad at all.
-        String provider = RelaxingSounds.Companion.getInstance().getClientPreferences().getMeta().getNative_ad_provider().toLowerCase();
+        provider = RelaxingSounds.Companion.getInstance().getClientPreferences().getMeta().getNative_ad_provider().toLowerCase();
         if (provider.equals("facebook")){
             loadFacebookNativeAd();
         }else if (provider.equals("admob")){
@@ -97,8 +98,10 @@ class AdViewHolder extends BaseViewHolder {
         adTitleAdmob.setText(nativeAd.getHeadline());
         List<com.google.android.gms.ads.formats.NativeAd.Image> images = nativeAd.getImages();
         // With no images, the image view is hidden and the headline grows to 16sp to fill the
-        // space.
+        // space; a recycled row gets both back for an ad with images.
         if (images.size() > 0){
+            adImageAdmob.setVisibility(View.VISIBLE);
+            adTitleAdmob.setTextSize(13);
             adImageAdmob.setImageDrawable(images.get(0).getDrawable());
         }else {
             adImageAdmob.setVisibility(View.GONE);
@@ -180,9 +183,9 @@ class AdViewHolder extends BaseViewHolder {
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A Facebook failure falls back to AdMob, and an AdMob failure falls back to
-                // Facebook, so each provider's error starts the other.
-                loadAdmobNativeAd();
+                // A failure of the configured provider falls back to the other one, once.
+                if (provider.equals("facebook"))
+                    loadAdmobNativeAd();
                 Logger.log("FacebookAd onError: " + ad + "Log :" + adError.getErrorMessage());
             }
 
@@ -250,7 +253,8 @@ class AdViewHolder extends BaseViewHolder {
         }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                loadFacebookNativeAd();
+                if (provider.equals("admob"))
+                    loadFacebookNativeAd();
             }
         }).withNativeAdOptions(new NativeAdOptions.Builder()
                 .build()).build();

@@ -117,6 +117,12 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
         }
     }
 
+    public void releasePlayers() {
+        for (CategorySoundsAdapter adapter:adapterList){
+            adapter.releasePlayer();
+        }
+    }
+
     @Override
     public int getItemCount() {
         return categories.size();

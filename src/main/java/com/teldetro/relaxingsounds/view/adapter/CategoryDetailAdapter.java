@@ -349,6 +349,13 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         stopPlayingSound();
     }
 
+    /**
+     * Frees the player once the adapter is dropped.
+     */
+    public void releasePlayer() {
+        player.release();
+    }
+
     static class SoundViewHolder extends BaseViewHolder {
         CategoryDetailSoundLayoutBinding binding;
 

@@ -549,6 +549,13 @@ public class CategorySoundsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     }
 
     /**
+     * Frees this row's player once the list is dropped.
+     */
+    void releasePlayer() {
+        player.release();
+    }
+
+    /**
      * Holder for the trailing "more sounds" tile.
      */
     static class CategoryVH extends BaseViewHolder {

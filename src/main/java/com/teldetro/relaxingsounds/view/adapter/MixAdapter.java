@@ -218,8 +218,7 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Shares the delete path of populateSoundView, except that no player is touched and no removal
-     * listener is called.
+     * Shares the delete path of populateSoundView, except that no removal listener is called.
      */
     private void populateLockSoundView(LockSoundVH holder) {
         Sound sound = null;
@@ -253,6 +252,7 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     case R.id.delete:
                         // The item leaves the list before notifyItemRemoved, while the holder
                         // still reports its old position.
+                        if (finalSound.getPlayer() != null) finalSound.getPlayer().release();
                         sounds.remove(finalSound);
                         notifyItemRemoved(holder.getAdapterPosition());
                         RelaxingSounds.Companion.getInstance().getClientPreferences().removeSoundFromMix(finalSound);
@@ -312,7 +312,7 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             public void onClick(View view) {
                 switch (view.getId()) {
                     case R.id.delete:
-                        if (finalSound.getPlayer() != null && finalSound.getPlayer().getPlayWhenReady()) {
+                        if (finalSound.getPlayer() != null) {
                             finalSound.getPlayer().stop();
                             finalSound.getPlayer().release();
                         }
@@ -447,12 +447,13 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 Object newObject = items.get(newItemPosition);
 
 
-                // Matching ids put the old instance into items so its player carries over. This
-                // branch still returns false, so DiffUtil treats the pair as different items.
+                // Matching ids put the old instance into items so its player carries over, and
+                // DiffUtil treats the pair as the same item.
                 if (oldObject instanceof Sound && newObject instanceof Sound) {
                     // keep the existing instance so its player is reused
                     if (((Sound) oldObject).getId() ==((Sound) newObject).getId()) {
                             items.set(newItemPosition, sounds.get(oldItemPosition));
+                            return true;
                     }
                 }
                 else if(oldObject instanceof AddSoundDummyModel && newObject instanceof AddSoundDummyModel){

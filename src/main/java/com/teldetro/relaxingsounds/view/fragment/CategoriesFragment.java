@@ -42,7 +42,8 @@ public class CategoriesFragment extends BaseFragment implements Communication.Ca
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding outlives view recreation. On return from the back stack it is reused, so the
-        // view model, language observer and EventBus registration are set up once only.
+        // view model, language observer and EventBus registration (ended in onDestroy) are set up
+        // once only.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_categories, container, false);
             categoriesViewModel = ViewModelProviders.of(this).get(CategoriesViewModel.class);
@@ -74,6 +75,7 @@ public class CategoriesFragment extends BaseFragment implements Communication.Ca
             public void onChanged(CategoryResponse categoryResponse) {
                 // A null or empty response leaves the current list as it is.
                 if (categoryResponse != null && !categoryResponse.getData().isEmpty()) {
+                    if (adapter != null) adapter.releasePlayers();
                     adapter = new CategoriesAdapter(categoryResponse.getData(), CategoriesFragment.this,
                             categoriesViewModel, getActivity());
                     binding.categoriesRecyclerView.setHasFixedSize(true);
@@ -161,6 +163,13 @@ public class CategoriesFragment extends BaseFragment implements Communication.Ca
     public void onDestroyView() {
         if (adapter != null) adapter.stopPlayerOnPageNavigation(null);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (adapter != null) adapter.releasePlayers();
+        super.onDestroy();
     }
 
     /**

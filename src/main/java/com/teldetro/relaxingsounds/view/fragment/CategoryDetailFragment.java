@@ -115,6 +115,7 @@ public class CategoryDetailFragment extends BaseFragment {
             @Override
             public void onChanged(List<Sound> soundList) {
                 if (soundList != null && !soundList.isEmpty() && getActivity() != null) {
+                    if (adapter != null) adapter.releasePlayer();
                     adapter = new CategoryDetailAdapter(soundList, getActivity(), categoryName, categoryId);
                     binding.soundsRecyclerView.setAdapter(adapter);
                 }
@@ -163,10 +164,11 @@ public class CategoryDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Releases view, adapter and view model; the base observer then sees a null view model and
-        // ignores language changes.
+        // Releases view, adapter with its player and view model; the base observer then sees a null
+        // view model and ignores language changes.
         binding.soundsRecyclerView.setAdapter(null);
         binding.setDetailViewModel(null);
+        if (adapter != null) adapter.releasePlayer();
         adapter = null;
         binding = null;
         viewModel = null;

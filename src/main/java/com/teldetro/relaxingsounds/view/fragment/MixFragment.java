@@ -171,9 +171,11 @@ public class MixFragment extends BaseFragment implements Communication.SoundList
     }
 
     /**
-     * Relies on the adapter already created by the myMix observer.
+     * Stops the playing mix and its timer. Relies on the adapter already created by the myMix
+     * observer.
      */
     public void clearMix() {
+        pauseMixer(binding.startStopTimer, false);
         sounds = new ArrayList<>();
         adapter.notifyAdapter(sounds);
     }
@@ -548,6 +550,12 @@ public class MixFragment extends BaseFragment implements Communication.SoundList
         super.onResume();
         FirebaseHelper.getInstance().setCurrentScreen(getActivity(), getContext(), MixFragment.class.getSimpleName());
 
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -78,8 +78,8 @@ public class RateFeedbackFragment extends AppCompatDialog {
         binding.sendReqButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty text sends nothing, but whitespace alone still counts as text; the dialog
-                // stays open, so each tap sends again.
+                // Empty text sends nothing and keeps the dialog open, but whitespace alone still
+                // counts as text; sent feedback closes the dialog.
                 if (!binding.messageEditText.getText().toString().isEmpty()) {
 
                     JsonObject jsonObject = new JsonObject();
@@ -94,6 +94,7 @@ public class RateFeedbackFragment extends AppCompatDialog {
                         public void onResponse1(Call<Object> call, Response<Object> response) {
                         }
                     });
+                    dismiss();
                 }
             }
         });
