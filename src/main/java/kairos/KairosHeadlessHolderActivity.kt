@@ -4,17 +4,20 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import manager.eventbus.EventBus
 import manager.eventbus.EventModel
 
 open class KairosHeadlessHolderActivity : AppCompatActivity() {
+    private var subscription: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Close this holder once the event bus posts the matching event type
-        EventBus.subscribe(Consumer<EventModel> {
+        subscription = EventBus.subscribe(Consumer<EventModel> {
             // Any other event type is ignored and the activity stays open.
             when (it.type) {
                 1531563520 -> {
@@ -22,6 +25,12 @@ open class KairosHeadlessHolderActivity : AppCompatActivity() {
                 }
             }
         })
+    }
+
+    // The subscription ends with this instance
+    override fun onDestroy() {
+        subscription?.dispose()
+        super.onDestroy()
     }
 
     // Back navigation is disabled

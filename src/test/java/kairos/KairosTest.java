@@ -20,6 +20,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -123,6 +125,14 @@ public class KairosTest extends BackendTest {
         assertEquals(Arrays.asList("premium_weekly", "premium_monthly", "premium_yearly"), notFound.getData());
         assertEquals(Collections.singletonList(LANDINGSTATUS.DO_NOT_OPEN), results);
         assertTrue(device().top() instanceof IntroActivity);
+    }
+
+    @Test
+    public void aDestroyedHolderNoLongerHearsItsEvent() {
+        ActivityController<KairosHeadlessHolderActivity> holder = Robolectric.buildActivity(KairosHeadlessHolderActivity.class).setup();
+        holder.pause().stop().destroy();
+        EventBus.INSTANCE.publish(new EventModel(1531563520, null));
+        assertFalse(holder.get().isFinishing());
     }
 
     private SDKActivity openPage() {
