@@ -48,6 +48,7 @@ class AdjustFactory(
     val utils: Utils by inject()
     val logger: LoggerAres by inject()
     var timeElapsed : Long = 0
+    private var startTime : Long = 0
     val interval : Long = 200
     var idfa=""
 
@@ -56,6 +57,7 @@ class AdjustFactory(
      * initAdjust runs first so that the Adjust lookups below have an initialised SDK.
      */
     fun warmUp() {
+        startTime = SystemClock.elapsedRealtime()
         networkFactory.initAdjust()
         evaluateAdjustAttribution()
         evaluateAdjustAdId()
@@ -79,9 +81,9 @@ class AdjustFactory(
         } else if (attribution != null && networkFactory.initResponse == null) {
             Handler().postDelayed({ evaluateAdjustAttribution() }, 200)
         } else if (attribution != null && networkFactory.initResponse != null) {
-            val diff = SystemClock.elapsedRealtime() - timeElapsed
+            val diff = SystemClock.elapsedRealtime() - startTime
             logger.sendAresEventToFirebaseAnalytics(application, AresFirebaseEvents.adjustDelay(diff))
-            networkFactory.adjustAdId = attribution.adid.toString()
+            networkFactory.adjustAdId = attribution.adid
             var typeValue: DEEP_LINK_TYPE = DEEP_LINK_TYPE.ADJUST
             // Organic is detected only by this substring in the attribution's string form.
             // Anything else counts as ADJUST.
@@ -89,7 +91,7 @@ class AdjustFactory(
                 typeValue = DEEP_LINK_TYPE.ORGANIC
 
             AresBus.publish(
-                DeepLinkResponse(typeValue, Adjust.getAttribution().toString())
+                DeepLinkResponse(typeValue, attribution.toString())
             )
 
             saveAdjustToken()
@@ -158,7 +160,11 @@ class AdjustFactory(
                 saveAdjustToken()
             }
         } else {
-            AresBus.publish(DeepLinkResponse(DEEP_LINK_TYPE.ADJUST, Adjust.getAttribution().toString()))
+            // Typed and recorded as evaluateAdjustAttribution does for an attribution that came first.
+            val attribution = Adjust.getAttribution()
+            networkFactory.adjustAdId = attribution.adid
+            val typeValue = if (attribution.toString().contains("Organic")) DEEP_LINK_TYPE.ORGANIC else DEEP_LINK_TYPE.ADJUST
+            AresBus.publish(DeepLinkResponse(typeValue, attribution.toString()))
             saveAdjustToken()
         }
         timeElapsed += interval

@@ -122,7 +122,12 @@ class GiftRateUs: KoinComponent {
             val giftScreen = setUpListener(screen, finish)
             if (show) {
                 withContext(Dispatchers.Main) {
-                    val safeActivity = weakActivity.get() ?: return@withContext
+                    // Without the activity, the caller is finished as when the screen is not due.
+                    val safeActivity = weakActivity.get() ?: run {
+                        giftScreen.onFinish(1)
+                        dismissProgressDialog()
+                        return@withContext
+                    }
                     val intent = Intent(
                         safeActivity,
                         if (fullscreen) GiftRateUsActivity::class.java else GiftRateUsDialog::class.java
@@ -139,10 +144,12 @@ class GiftRateUs: KoinComponent {
                     repository.isRateUsShown(true)
                 }
             } else {
-                // When the screen is not due, the caller still gets a result of 1 and the progress
-                // dialog is closed.
-                giftScreen.onFinish(1)
-                dismissProgressDialog()
+                // When the screen is not due, the caller still gets a result of 1 on the main thread
+                // and the progress dialog is closed.
+                withContext(Dispatchers.Main) {
+                    giftScreen.onFinish(1)
+                    dismissProgressDialog()
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.teldetro.ares.landing.rate
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.teldetro.ares.data.model.BackendSubscriptionResult
 import com.teldetro.ares.helper.CacheManager
 import com.teldetro.ares.landing.rate.model.DeclineGiftPaymentRequest
@@ -55,8 +56,8 @@ class GiftRateUsRepository(
     }
 
     suspend fun makePremium(): BackendSubscriptionResult? {
-        // Gives null on an error response, a network error or an empty body, so a null result
-        // means no subscription data came back.
+        // Gives null on an error response, a network error or an empty or malformed body, so a
+        // null result means no subscription data came back.
         return suspendCancellableCoroutine { continuation ->
             val queryParams = hashMapOf(
                 "deepling" to cacheManager.read("referrals_channel", "DEFAULT")
@@ -73,14 +74,19 @@ class GiftRateUsRepository(
                         val responseJson = response.body?.string()
                         if (responseJson != null) {
 
-                            val backendSubscriptionResultResponse = Gson().fromJson(
-                                responseJson,
-                                BackendSubscriptionResult::class.java
-                            )
+                            // An empty or malformed body parses to null.
+                            val backendSubscriptionResultResponse = try {
+                                Gson().fromJson(
+                                    responseJson,
+                                    BackendSubscriptionResult::class.java
+                                )
+                            } catch (e: JsonSyntaxException) {
+                                null
+                            }
 
                             // Gson leaves a Boolean null when the field is absent, so "== true"
                             // turns null into false; callers only ever see true or false.
-                            val backendSubscriptionResultData = backendSubscriptionResultResponse.copy(
+                            val backendSubscriptionResultData = backendSubscriptionResultResponse?.copy(
                                 success = backendSubscriptionResultResponse.success == true
                             )
                             continuation.resume(backendSubscriptionResultData)
@@ -178,10 +184,15 @@ class GiftRateUsRepository(
                             continuation.resume(false)
                             return
                         }
-                        val shouldShow = Gson().fromJson(
-                            responseJson,
-                            DeclineGiftPaymentResponse::class.java
-                        ).success
+                        // An empty or malformed body counts as "don't show" too.
+                        val shouldShow = try {
+                            Gson().fromJson(
+                                responseJson,
+                                DeclineGiftPaymentResponse::class.java
+                            )?.success == true
+                        } catch (e: JsonSyntaxException) {
+                            false
+                        }
                         continuation.resume(shouldShow)
                     }
 
