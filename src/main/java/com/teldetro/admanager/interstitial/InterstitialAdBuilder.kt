@@ -28,7 +28,8 @@ class InterstitialAdBuilder(
 ) : KoinComponent {
 
     /**
-     * Assigned only in tryToShowAd. The close and failure callbacks read its provider type.
+     * Assigned only in tryToShowAd, to a provider that has an id. The close and failure callbacks
+     * read its provider type.
      */
     lateinit var currentInterstitialAd: GenericInterstitialAd
     private var isAdLoaded = false
@@ -43,8 +44,8 @@ class InterstitialAdBuilder(
     private val adEventListener = object : AdEventListener {
         override fun onAdClosed() {
             Log.e("XXXXX", "InterstitialAdBuilder onAdClosed")
-            // isTimeToShowAd reads this key, so every close restarts the interval. Skipped or
-            // failed shows also pass through here.
+            // isTimeToShowAd reads this key, so every close restarts the interval. Failed shows
+            // also pass through here.
             cacheManager.write("lastAdShownTime", System.currentTimeMillis())
             adObserver?.let {
                 it.onAdClosed(currentInterstitialAd.adProviderType)
@@ -84,8 +85,8 @@ class InterstitialAdBuilder(
 
     companion object {
         /**
-         * The first buildWiht call wins. Later calls return the same instance and ignore their
-         * arguments, including context and listener.
+         * The first buildWiht call wins and keeps only the application context. Later calls return
+         * the same instance with their listener and ignore their other arguments.
          */
         var mInstance: InterstitialAdBuilder? = null
 
@@ -102,30 +103,31 @@ class InterstitialAdBuilder(
                 mInstance = InterstitialAdBuilder(
                     admobAdId = admobAdId,
                     facebookAdId = facebookAdId,
-                    context = context,
+                    context = context.applicationContext,
                     adPriority = adPriority,
                     adShowTimeInterval = adShowTimeInterval,
                     listener = listener,
                     testDevideId = testDevideId
                 )
             }
+            mInstance?.listener = listener
             return mInstance
         }
     }
 
     fun tryToShowAd() {
         if (isTimeToShowAd()) {
-            // Falls back to the other provider when the preferred one cannot show an ad
+            // Falls back to the other provider when the preferred one cannot show an ad; a
+            // provider without an id has no ad.
             when (adPriority) {
                 AdPriority.GOOGLE -> {
-                    currentInterstitialAd = googleInterstitialAd
-                    if (!googleInterstitialAd.showAd()) {
-                        currentInterstitialAd = facebookInterstitialAd
-                        if (!facebookInterstitialAd.showAd()) {
+                    if (::googleInterstitialAd.isInitialized) currentInterstitialAd = googleInterstitialAd
+                    if (!::googleInterstitialAd.isInitialized || !googleInterstitialAd.showAd()) {
+                        if (::facebookInterstitialAd.isInitialized) currentInterstitialAd = facebookInterstitialAd
+                        if (!::facebookInterstitialAd.isInitialized || !facebookInterstitialAd.showAd()) {
                             adObserver?.onAdResult()
-                            // With Google priority and no ad shown, a close is simulated. This
-                            // resets the timer and notifies the listener. The Facebook branch only
-                            // reports the result.
+                            // With no ad shown, a close is simulated. This resets the timer and
+                            // notifies the listener.
                             adEventListener.onAdClosed()
                         }
                     } else {
@@ -133,11 +135,12 @@ class InterstitialAdBuilder(
                     }
                 }
                 AdPriority.FACEBOOK -> {
-                    currentInterstitialAd = facebookInterstitialAd
-                    if (!facebookInterstitialAd.showAd()) {
-                        currentInterstitialAd = googleInterstitialAd
-                        if (!googleInterstitialAd.showAd()) {
+                    if (::facebookInterstitialAd.isInitialized) currentInterstitialAd = facebookInterstitialAd
+                    if (!::facebookInterstitialAd.isInitialized || !facebookInterstitialAd.showAd()) {
+                        if (::googleInterstitialAd.isInitialized) currentInterstitialAd = googleInterstitialAd
+                        if (!::googleInterstitialAd.isInitialized || !googleInterstitialAd.showAd()) {
                             adObserver?.onAdResult()
+                            adEventListener.onAdClosed()
                         }
                     } else {
                         adObserver?.onAdResult()
@@ -145,13 +148,13 @@ class InterstitialAdBuilder(
                 }
             }
         } else {
-            // A show that is too early is reported as a close, which also rewrites
-            // lastAdShownTime.
-            adEventListener.onAdClosed()
+            // A show that is too early is reported to the listener as a close; lastAdShownTime
+            // keeps the last real show.
+            listener.onAdClosed()
             adObserver?.onAdResult()
         }
         // Events then come from the ad that was tried last.
-        currentInterstitialAd.setAresAdListener(adEventListener)
+        if (::currentInterstitialAd.isInitialized) currentInterstitialAd.setAresAdListener(adEventListener)
     }
 
     private fun isTimeToShowAd(): Boolean {
