@@ -221,10 +221,8 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Shares the delete path of populateSoundView, except that no removal listener is called.
      */
     private void populateLockSoundView(LockSoundVH holder) {
-        Sound sound = null;
-        sound = (Sound) sounds.get(holder.getAdapterPosition());
+        Sound sound = (Sound) sounds.get(holder.getAdapterPosition());
 
-        final Sound finalSound = sound;
         holder.binding.delete.setEnabled(true);
 
         holder.binding.title.setText(sound.getName());
@@ -252,13 +250,13 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     case R.id.delete:
                         // The item leaves the list before notifyItemRemoved, while the holder
                         // still reports its old position.
-                        if (finalSound.getPlayer() != null) finalSound.getPlayer().release();
-                        sounds.remove(finalSound);
+                        if (sound.getPlayer() != null) sound.getPlayer().release();
+                        sounds.remove(sound);
                         notifyItemRemoved(holder.getAdapterPosition());
-                        RelaxingSounds.Companion.getInstance().getClientPreferences().removeSoundFromMix(finalSound);
+                        RelaxingSounds.Companion.getInstance().getClientPreferences().removeSoundFromMix(sound);
                         reIndexAdItems();
                         EventBus.getDefault().post("check_add_remove_buttons");
-                        koinHolder.getImageModule().invalidate(Utils.imageUrl(finalSound.getMedium_image_url()));
+                        koinHolder.getImageModule().invalidate(Utils.imageUrl(sound.getMedium_image_url()));
                         break;
                 }
             }
@@ -287,9 +285,6 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // new sound.
         sound.setPlayButton(holder.binding.playPause);
 
-        final Sound finalSound = sound;
-        final SoundViewHolder finHolder = holder;
-
         holder.binding.title.setText(sound.getName());
 
         koinHolder.getImageModule().get(Utils.imageUrl(sound.getMedium_image_url()), holder.binding.soundImage);
@@ -312,42 +307,42 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             public void onClick(View view) {
                 switch (view.getId()) {
                     case R.id.delete:
-                        if (finalSound.getPlayer() != null) {
-                            finalSound.getPlayer().stop();
-                            finalSound.getPlayer().release();
+                        if (sound.getPlayer() != null) {
+                            sound.getPlayer().stop();
+                            sound.getPlayer().release();
                         }
                         // Blocks a second tap before the removal takes effect.
-                        finHolder.binding.delete.setEnabled(false);
-                        sounds.remove(finalSound);
+                        holder.binding.delete.setEnabled(false);
+                        sounds.remove(sound);
                         notifyItemRemoved(holder.getAdapterPosition());
-                        RelaxingSounds.Companion.getInstance().getClientPreferences().removeSoundFromMix(finalSound);
+                        RelaxingSounds.Companion.getInstance().getClientPreferences().removeSoundFromMix(sound);
 
-                        soundRemovelistener.onRemoved(finalSound);
+                        soundRemovelistener.onRemoved(sound);
                         reIndexAdItems();
                         soundListener.onMixerPlayButtonChanged(true);
                         EventBus.getDefault().post("check_add_remove_buttons");
                         koinHolder.getImageModule().invalidate(Utils.imageUrl(sound.getMedium_image_url()));
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("sound_id", finalSound.getId() + "");
-                        bundle.putString("sound_url", "" + finalSound.getSound_url());
+                        bundle.putString("sound_id", sound.getId() + "");
+                        bundle.putString("sound_url", "" + sound.getSound_url());
                         FirebaseHelper.getInstance().firebaseLogEvent(view.getContext(), "unfavorite_sound_action", bundle);
                         break;
                     case R.id.playPause:
                         // The flag flips before the offline check. When the warning path is taken,
                         // the player is not touched.
-                        if (finalSound.isPlaying()) {
-                            finalSound.setPlaying(false);
+                        if (sound.isPlaying()) {
+                            sound.setPlaying(false);
                         } else {
-                            finalSound.setPlaying(true);
+                            sound.setPlaying(true);
                         }
-                        if (!Utils.isNetworkAvailable() && Utils.getCachedSound(finalSound.getSound_url()) == null) {
+                        if (!Utils.isNetworkAvailable() && Utils.getCachedSound(sound.getSound_url()) == null) {
                             EventBus.getDefault().post(MainActivity.Companion.getOFFLINE_SOUND_WARNING());
                         } else {
-                            MediaHelper.getINSTANCE().playPauseMixSound(finalSound.getPlayer(), finalSound, finHolder.binding.playPause, finHolder.binding.favVolumeBar, context);
+                            MediaHelper.getINSTANCE().playPauseMixSound(sound.getPlayer(), sound, holder.binding.playPause, holder.binding.favVolumeBar, context);
 
                             // The listener receives the inverse of the new playing state.
-                            soundListener.onMixerPlayButtonChanged(!finalSound.isPlaying());
+                            soundListener.onMixerPlayButtonChanged(!sound.isPlaying());
                         }
 
                         break;
@@ -417,12 +412,12 @@ public class MixAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Rebuilds the list from temp with the constructor's layout and applies the difference as
-     * animated changes.
+     * Rebuilds the list from newSounds with the constructor's layout and applies the difference
+     * as animated changes.
      */
-    public void notifyAdapter(List<Sound> temp) {
+    public void notifyAdapter(List<Sound> newSounds) {
 
-        final List<Object> items = new ArrayList<>(temp);
+        final List<Object> items = new ArrayList<>(newSounds);
         items.add(new AddSoundDummyModel());
         if(!InterstitialAdFactory.closeNativeAds()){
             if (4<= items.size())
