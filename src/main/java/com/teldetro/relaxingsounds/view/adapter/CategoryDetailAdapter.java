@@ -197,7 +197,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         } else {
             holder.binding.playLayout.setVisibility(View.GONE);
         }
-        View.OnClickListener Listener = new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
@@ -259,8 +259,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                             // background while the sound is added to the mix right away.
                             if (Utils.getCachedSound(sound.getSound_url()) == null) {
                                 if (Utils.isNetworkAvailable()) {
-                                    AudioCacheTask downloadFileFromURL = new AudioCacheTask(null);
-                                    downloadFileFromURL.execute(sound.getSound_url());
+                                    new AudioCacheTask(null).execute(sound.getSound_url());
                                 } else {
                                     EventBus.getDefault().post(MainActivity.Companion.getOFFLINE_SOUND_WARNING());
                                     return;
@@ -297,9 +296,9 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
             }
         };
-        holder.binding.favButton.setOnClickListener(Listener);
-        holder.binding.card.setOnClickListener(Listener);
-        holder.binding.pause.setOnClickListener(Listener);
+        holder.binding.favButton.setOnClickListener(clickListener);
+        holder.binding.card.setOnClickListener(clickListener);
+        holder.binding.pause.setOnClickListener(clickListener);
 
     }
 
@@ -336,10 +335,10 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     }
 
     private boolean isSoundInMix(Sound sound) {
-        for (Sound sound1 : preferences.getUserMix()) {
+        for (Sound mixedSound : preferences.getUserMix()) {
             // Sounds are matched by id, so a mix entry counts even if it is a different Sound
             // object.
-            if (sound1.getId() == sound.getId())
+            if (mixedSound.getId() == sound.getId())
                 return true;
         }
         return false;
