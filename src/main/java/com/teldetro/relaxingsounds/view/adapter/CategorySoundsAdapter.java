@@ -112,9 +112,7 @@ public class CategorySoundsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         if (isAdContainer && !InterstitialAdFactory.closeNativeAds()) {
 
             // Placeholder slot for the native ad
-            Object object = new Object();
-
-            sounds.add(1, object);
+            sounds.add(1, new Object());
         }
 
     }
@@ -290,9 +288,9 @@ public class CategorySoundsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
     }
 
-    private void populateSoundView(BaseViewHolder baseBolder) {
+    private void populateSoundView(BaseViewHolder baseHolder) {
 
-        SoundViewHolder holder = (SoundViewHolder) baseBolder;
+        SoundViewHolder holder = (SoundViewHolder) baseHolder;
 
         Sound sound = (Sound) sounds.get(holder.getAdapterPosition());
 
@@ -416,11 +414,9 @@ public class CategorySoundsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                     return true;
                 }
 
-                // Local variable that shadows the adapter's sounds field; it holds only the mix
-                // size.
-                int sounds = RelaxingSounds.Companion.getInstance().getClientPreferences().getUserMix().size();
+                int mixSize = RelaxingSounds.Companion.getInstance().getClientPreferences().getUserMix().size();
 
-                if (sounds >= 6){
+                if (mixSize >= 6){
                     return false;
                 }
 
