@@ -152,9 +152,9 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
         CategoriesRowLayoutBinding binding;
         CategorySoundsAdapter adapter;
 
-        ViewHolder(CategoriesRowLayoutBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        ViewHolder(CategoriesRowLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

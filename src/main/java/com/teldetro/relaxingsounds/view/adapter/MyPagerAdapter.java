@@ -21,9 +21,9 @@ import java.util.List;
 public class MyPagerAdapter extends PagerAdapter
 {
     private List<PagerFeedItem> items;
-    public MyPagerAdapter(List<PagerFeedItem> items1)
+    public MyPagerAdapter(List<PagerFeedItem> items)
     {
-        this.items = items1;
+        this.items = items;
     }
 
     @NonNull
