@@ -123,16 +123,16 @@ public class MixFragment extends BaseFragment implements Communication.SoundList
         // Appends stored sounds whose id is not yet in the local list. Entries are matched by
         // getId(), not equals, and existing entries keep their order. Example: local [1,2], stored
         // [2,3] gives [1,2,3] here and [2,3] after the loop below.
-        for (Sound s : newMix) {
+        for (Sound mixSound : newMix) {
             boolean contains = false;
-            for (Sound s2 : sounds) {
-                if (s2.getId() == s.getId()) {
+            for (Sound sound : sounds) {
+                if (sound.getId() == mixSound.getId()) {
                     contains = true;
                     break;
                 }
             }
             if (!contains) {
-                sounds.add(s);
+                sounds.add(mixSound);
             }
         }
 
@@ -323,7 +323,7 @@ public class MixFragment extends BaseFragment implements Communication.SoundList
                             //HERHANGI BİR SES ADD TO MIX ALINMAMIŞ!!
 
                             if (getActivity() != null) {
-                                Snackbar.make(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), (CharSequence) staticKeys().get("ALERT_ADD_SOUND_FOR_PLAYER"), Snackbar.LENGTH_SHORT)
+                                Snackbar.make(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), staticKeys().get("ALERT_ADD_SOUND_FOR_PLAYER"), Snackbar.LENGTH_SHORT)
                                         .show();
                             }
 

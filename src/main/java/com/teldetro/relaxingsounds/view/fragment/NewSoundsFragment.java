@@ -71,7 +71,7 @@ public class NewSoundsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).setToolbarTitle((String) staticKeys().get("NEWEST_RELAXING_SOUNDS_OF_WEEK_NAVIGATION_TITLE"), false);
+            ((MainActivity) getActivity()).setToolbarTitle(staticKeys().get("NEWEST_RELAXING_SOUNDS_OF_WEEK_NAVIGATION_TITLE"), false);
             ((MainActivity) getActivity()).backButtonVisibility(View.GONE);
         }
 

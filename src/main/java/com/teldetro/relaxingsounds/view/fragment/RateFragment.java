@@ -34,12 +34,12 @@ public class RateFragment extends Fragment {
 
     private Observer<Map<String, Boolean>> giftObserver = new Observer<Map<String, Boolean>>() {
         @Override
-        public void onChanged(Map<String, Boolean> stringObjectMap) {
+        public void onChanged(Map<String, Boolean> giftResult) {
 
             // Where no gift applies, the offer closes.
-            if (stringObjectMap.containsKey("getGift")) {
-                if (!stringObjectMap.get("getGift")) close();
-            } else if (stringObjectMap.containsKey("failed")) {
+            if (giftResult.containsKey("getGift")) {
+                if (!giftResult.get("getGift")) close();
+            } else if (giftResult.containsKey("failed")) {
                 close();
             }
         }
