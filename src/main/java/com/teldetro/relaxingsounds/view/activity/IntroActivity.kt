@@ -47,8 +47,8 @@ class IntroActivity : AresActivity<ActivityIntroBinding>() {
             // Landing results are matched by the event name being the LandingResult class's simple
             // name, so the cast below relies on that pairing.
             if (event.name == LandingResult::class.java.simpleName) {
-                val statusE: LANDINGSTATUS = (event.model as LandingResult).status
-                when (statusE) {
+                val status: LANDINGSTATUS = (event.model as LandingResult).status
+                when (status) {
                     LANDINGSTATUS.CANCELED -> {
                         goToMainActivity()
                     }

@@ -88,8 +88,8 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
             deviceId = RelaxingSounds.instance.clientPreferences!!.adId
             networkFactory.init(deviceId)
             aresLanding.let {
-                deviceId?.let { it1 ->
-                    it.configure(this, cacheManager!!.language, mobileCountryCode(this), it1)
+                deviceId?.let { id ->
+                    it.configure(this, cacheManager.language, mobileCountryCode(this), id)
                 }
             }
         } else
@@ -101,7 +101,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
             RelaxingSounds.instance.clientPreferences!!.adId = id
             if (id != null)
             {
-                aresLanding.configure(this, cacheManager!!.language, mobileCountryCode(this), id)
+                aresLanding.configure(this, cacheManager.language, mobileCountryCode(this), id)
             }
             Log.d("device id: ", id)
         }
@@ -199,7 +199,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
             // Code 1 only stores the first-launch flag. Otherwise, a premium user with offline
             // mode on continues using a deep link response received earlier, this launch or a
             // stored one. Everyone else, or without one, gets the connection snackbar.
-            if ((event as AresApiCallException).code == 1)
+            if (event.code == 1)
             {
                 networkFactory.getUtils()?.storeIsFirst(true)
             } else if (RelaxingSounds.instance.clientPreferences != null && RelaxingSounds.instance.clientPreferences!!.isOfflineModeEnabled && !Utils.isFreeUser())
@@ -356,7 +356,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
         try
         {
             val date = sdf.parse(price_update_date)
-            val date2 = sdf.parse(
+            val storedDate = sdf.parse(
                     if (RelaxingSounds.instance.clientPreferences?.getPriceUpdateDate() == null)
                     {
                         RelaxingSounds.instance.clientPreferences?.setPriceUpdateDate(DEFAULT_DATE)
@@ -364,7 +364,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
                     }
                     else RelaxingSounds.instance.clientPreferences!!.getPriceUpdateDate())
 
-            if (date2!!.time < date!!.time)
+            if (storedDate!!.time < date!!.time)
             {
                 Logger.log("deleting price cache")
                 if (RelaxingSounds.instance.clientPreferences != null)
@@ -403,7 +403,7 @@ class SplashActivity : AresActivity<ActivitySplashBinding>(), DialogListener
     private fun initHermes(deepLinkResponse: DeepLinkResponse?)
     {
         if (deepLinkResponse != null)
-            cacheManager!!.writeObject("myDeepLinkResponse", deepLinkResponse)
+            cacheManager.writeObject("myDeepLinkResponse", deepLinkResponse)
         setChannel()
         beRegisterToFirebase()
         val notificationCampaign = Hermes.getNotificationCampaign()
