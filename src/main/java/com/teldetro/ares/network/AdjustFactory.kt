@@ -75,11 +75,11 @@ class AdjustFactory(
         // with no limit.
         if (attribution == null && networkFactory.initResponse == null) {
             // Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
-            Handler().postDelayed({ evaluateAdjustAttribution() }, 200)
+            Handler().postDelayed({ evaluateAdjustAttribution() }, interval)
         } else if (attribution == null && networkFactory.initResponse != null) {
             evaluateAdjustAttributionWithInitResponse()
         } else if (attribution != null && networkFactory.initResponse == null) {
-            Handler().postDelayed({ evaluateAdjustAttribution() }, 200)
+            Handler().postDelayed({ evaluateAdjustAttribution() }, interval)
         } else if (attribution != null && networkFactory.initResponse != null) {
             val diff = SystemClock.elapsedRealtime() - startTime
             logger.sendAresEventToFirebaseAnalytics(application, AresFirebaseEvents.adjustDelay(diff))
@@ -109,7 +109,7 @@ class AdjustFactory(
             } else {
                 Handler().postDelayed({
                     evaluateAdjustAdId()
-                }, 200)
+                }, interval)
             }
         })
     }
