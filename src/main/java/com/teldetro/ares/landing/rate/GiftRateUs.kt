@@ -33,8 +33,7 @@ class GiftRateUs: KoinComponent {
      */
     private val channel: String
         get() {
-            val defaultValue = "DEFAULT"
-            return cacheManager.read("referrals_channel", defaultValue)
+            return cacheManager.read("referrals_channel", "DEFAULT")
         }
 
     fun showGiftRateUsForMarketingUser(
@@ -214,8 +213,8 @@ class GiftRateUs: KoinComponent {
                 // nothing until dismissProgressDialog clears the flag.
                 if (progressDialogActive.compareAndSet(false, true)) {
                     (activity.get() as? AppCompatActivity)?.lifecycle.let {
-                        (it as? LifecycleRegistry)?.let { it1 ->
-                            rateUsProgressDialog.setLifeCycleRegistry(it1)
+                        (it as? LifecycleRegistry)?.let { registry ->
+                            rateUsProgressDialog.setLifeCycleRegistry(registry)
                         }
                     }
                     activity.get()?.let {
