@@ -1,7 +1,5 @@
 package kairos.core.react;
 
-import LinearGradient.LinearGradientPackage;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -12,9 +10,9 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import brentvatne.react.ReactVideoPackage;
-
+import com.BV.LinearGradient.LinearGradientPackage;
 import com.android.billingclient.api.SkuDetails;
+import com.brentvatne.react.ReactVideoPackage;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.WritableMap;

@@ -1,5 +1,5 @@
 // Stand-in for react-native-video's ReactVideoPackage: its video view is not available here, so it has none.
-package brentvatne.react;
+package com.brentvatne.react;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;

@@ -1,5 +1,5 @@
 // Stand-in for react-native-linear-gradient's LinearGradientPackage: its view is not available here, so it has none.
-package LinearGradient;
+package com.BV.LinearGradient;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
