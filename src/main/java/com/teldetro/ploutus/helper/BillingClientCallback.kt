@@ -12,7 +12,7 @@ import com.teldetro.ploutus.model.PurchaseSubscriptionItem
 @Suppress("UNUSED_PARAMETER")
 open class BillingClientCallback() {
 
-    open fun onBillingClientInitialised(context: Context, `object`: Any) {
+    open fun onBillingClientInitialised(context: Context, client: Any) {
 
     }
 

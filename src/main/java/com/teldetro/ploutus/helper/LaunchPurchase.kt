@@ -32,10 +32,10 @@ class LaunchPurchase {
     // Callback for restore purchases
     private val billingClientCallbackRestore = object : BillingClientCallback() {
 
-        override fun onBillingClientInitialised(context: Context, `object`: Any) {
+        override fun onBillingClientInitialised(context: Context, client: Any) {
             // The initialised object must be a BillingClient; any other type throws
             // ClassCastException here.
-            billingClient = `object` as BillingClient
+            billingClient = client as BillingClient
 
             // Both calls use the helper created by the latest restore() or buy(); while it is
             // null, neither runs.
@@ -57,8 +57,8 @@ class LaunchPurchase {
     // Callback for purchases, when you try to buy product by client
     private val billingClientCallbackPurchase = object : BillingClientCallback() {
 
-        override fun onBillingClientInitialised(context: Context, `object`: Any) {
-            billingClient = `object` as BillingClient
+        override fun onBillingClientInitialised(context: Context, client: Any) {
+            billingClient = client as BillingClient
             inAppPurchaseHelper?.getProductsDetails(skuList)
         }
 
