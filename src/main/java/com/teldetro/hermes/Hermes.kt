@@ -81,14 +81,14 @@ object Hermes {
         call.enqueue(object : Callback<RegisterResponse> {
             override fun onFailure(call: Call<RegisterResponse>, t: Throwable) {
                 isRegister = false
-                isRegistered(isRegister, "")
+                saveRegistration(isRegister, "")
                 hermesRegisterListener?.registerFailure()
             }
 
             override fun onResponse(call: Call<RegisterResponse>, response: Response<RegisterResponse>) {
                 if (response.isSuccessful) {
                     isRegister = true
-                    isRegistered(isRegister, deviceId)
+                    saveRegistration(isRegister, deviceId)
                     if (sendTaskId) sendInfo(context, taskId)
                     hermesRegisterListener?.registerSuccess()
                 } else {
@@ -183,7 +183,7 @@ object Hermes {
      * On failure the stored uuid becomes "" and on success it becomes deviceId, which sendInfo
      * then uses.
      */
-    internal fun isRegistered(isRegister: Boolean, uuid: String) {
+    internal fun saveRegistration(isRegister: Boolean, uuid: String) {
         editor?.putBoolean("isRegister", isRegister)
             ?.putString("uuid", uuid)?.commit()
     }
