@@ -23,12 +23,12 @@ public abstract class BaseCallback<T> implements Callback<T> {
         if (dataLoading != null) dataLoading.set(true);
     }
 
-    public abstract void onResponse1(Call<T> call, Response<T> response);
+    public abstract void onResponseReceived(Call<T> call, Response<T> response);
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         if (dataLoading != null) dataLoading.set(false);
-        onResponse1(call, response);
+        onResponseReceived(call, response);
     }
 
     @Override

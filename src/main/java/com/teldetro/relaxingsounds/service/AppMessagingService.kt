@@ -46,7 +46,7 @@ class AppMessagingService : HermesMessagingService() {
         if (RelaxingSounds.instance.clientPreferences?.meta != null && RelaxingSounds.instance.clientPreferences!!.meta.api_token != null) {
             RestController.getINSTANCE().httpService.sendPushToken(pushInfo, token())
                     .enqueue(object : BaseCallback<Any>(null) {
-                        override fun onResponse1(call: Call<Any>, response: Response<Any>) {
+                        override fun onResponseReceived(call: Call<Any>, response: Response<Any>) {
 
                         }
                     })

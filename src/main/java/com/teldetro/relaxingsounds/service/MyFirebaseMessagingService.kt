@@ -81,7 +81,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             RestController.getINSTANCE().httpService.sendPushToken(params, token())
                 .enqueue(object : BaseCallback<Any?>(null) {
                     // The response is not used.
-                    override fun onResponse1(call: Call<Any?>, response: Response<Any?>) {}
+                    override fun onResponseReceived(call: Call<Any?>, response: Response<Any?>) {}
                 })
     }
 

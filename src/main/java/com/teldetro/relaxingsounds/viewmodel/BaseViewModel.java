@@ -50,7 +50,7 @@ public abstract class BaseViewModel extends ViewModel {
         ((Object[]) call.request().tag())[0] = trace;
         call.enqueue(new BaseCallback<Map<String, String>>(dataLoading) {
             @Override
-            public void onResponse1(Call<Map<String, String>> call, Response<Map<String, String>> response) {
+            public void onResponseReceived(Call<Map<String, String>> call, Response<Map<String, String>> response) {
                 // Loading is hidden whether or not the response succeeded.
                 EventBus.getDefault().post(MainActivity.Companion.getHIDE_LOADING());
                 if (response.isSuccessful() && response.body() != null) {

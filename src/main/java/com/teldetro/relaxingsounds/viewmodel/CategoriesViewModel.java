@@ -39,7 +39,7 @@ public class CategoriesViewModel extends BaseViewModel {
             ((Object[]) call.request().tag())[0] = trace;
             call.enqueue(new BaseCallback<CategoryResponse>(isDataLoading) {
                 @Override
-                public void onResponse1(Call<CategoryResponse> call, Response<CategoryResponse> response) {
+                public void onResponseReceived(Call<CategoryResponse> call, Response<CategoryResponse> response) {
                     EventBus.getDefault().post(MainActivity.Companion.getHIDE_LOADING());
                     // Only a non-empty list replaces the stored copy and the live value; a failed
                     // or empty response keeps what was there.

@@ -33,7 +33,7 @@ public class CategoryDetailViewModel extends BaseViewModel {
         // No loading flag is bound to this request.
         call.enqueue(new BaseCallback<SoundResponse>(null) {
             @Override
-            public void onResponse1(Call<SoundResponse> call, Response<SoundResponse> response) {
+            public void onResponseReceived(Call<SoundResponse> call, Response<SoundResponse> response) {
                 // HIDE_LOADING is posted even though this method posts no SHOW_LOADING.
                 EventBus.getDefault().post(MainActivity.Companion.getHIDE_LOADING());
                 // Unlike categories, an empty list is accepted and replaces the current value.

@@ -97,7 +97,7 @@ public class MixViewModel extends BaseViewModel {
         ((Object[]) call.request().tag())[0] = trace;
         call.enqueue(new BaseCallback<SoundResponse>(null) {
             @Override
-            public void onResponse1(Call<SoundResponse> call, Response<SoundResponse> response) {
+            public void onResponseReceived(Call<SoundResponse> call, Response<SoundResponse> response) {
                 EventBus.getDefault().post(MainActivity.Companion.getHIDE_LOADING());
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     // The server list replaces the stored mix.

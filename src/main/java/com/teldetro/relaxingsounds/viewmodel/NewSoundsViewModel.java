@@ -40,7 +40,7 @@ public class NewSoundsViewModel extends BaseViewModel {
         // No loading flag is bound to this request.
         call.enqueue(new BaseCallback<SoundResponse>(null) {
             @Override
-            public void onResponse1(Call<SoundResponse> call, Response<SoundResponse> response) {
+            public void onResponseReceived(Call<SoundResponse> call, Response<SoundResponse> response) {
                 EventBus.getDefault().post(MainActivity.Companion.getHIDE_LOADING());
                 // A failed or null response keeps the previous list; an empty list replaces it.
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {

@@ -188,7 +188,7 @@ public class RateDialogFragment extends AppCompatDialog {
         // The response is ignored; the rating is sent without waiting for a result.
         call.enqueue(new BaseCallback<Object>(null) {
             @Override
-            public void onResponse1(Call<Object> call, Response<Object> response) {
+            public void onResponseReceived(Call<Object> call, Response<Object> response) {
             }
         });
     }

@@ -91,7 +91,7 @@ public class RateFeedbackFragment extends AppCompatDialog {
                     Call<Object> call = RestController.getINSTANCE().getHttpService().rateFeedback(jsonObject, token);
                     call.enqueue(new BaseCallback<Object>(null) {
                         @Override
-                        public void onResponse1(Call<Object> call, Response<Object> response) {
+                        public void onResponseReceived(Call<Object> call, Response<Object> response) {
                         }
                     });
                     dismiss();
