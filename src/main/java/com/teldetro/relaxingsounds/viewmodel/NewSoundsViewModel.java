@@ -23,9 +23,9 @@ public class NewSoundsViewModel extends BaseViewModel {
     private final MutableLiveData<List<Sound>> data = new MutableLiveData<>();
 
     /**
-     * Requests the newest sounds; the name says otherwise.
+     * Requests the newest sounds.
      */
-    public LiveData<List<Sound>> getCategoryDetail() {
+    public LiveData<List<Sound>> getNewSounds() {
         // Offline returns the current value, null if never loaded; no stored copy is used.
         if (!Utils.isNetworkAvailable()) {
             return data;
@@ -54,6 +54,6 @@ public class NewSoundsViewModel extends BaseViewModel {
     @Override
     protected void onLanguageChanged() {
         // Refetches so the list reflects the new language.
-        getCategoryDetail();
+        getNewSounds();
     }
 }

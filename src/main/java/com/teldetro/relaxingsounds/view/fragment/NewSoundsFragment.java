@@ -86,7 +86,7 @@ public class NewSoundsFragment extends BaseFragment {
         binding.newSoundsRecyclerView.setHasFixedSize(true);
 
 
-        newSoundsViewModel.getCategoryDetail().observe(this, new Observer<List<Sound>>() {
+        newSoundsViewModel.getNewSounds().observe(this, new Observer<List<Sound>>() {
             @Override
             public void onChanged(List<Sound> soundList) {
                 // A null or empty result leaves any previous adapter in place.
