@@ -31,10 +31,10 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public static boolean isLanguagePackLoaded;
 
-    public void getStaticKeys(String currentStatic, final ObservableBoolean dataLoading) {
-        // An empty key set name means nothing to fetch, so subclasses refresh from the stored
-        // keys. currentStatic must not be null.
-        if (currentStatic.equals("")) {
+    public void getStaticKeys(String languageCode, final ObservableBoolean dataLoading) {
+        // An empty language code means nothing to fetch, so subclasses refresh from the stored
+        // keys. languageCode must not be null.
+        if (languageCode.equals("")) {
             onLanguageChanged();
             return;
         }
@@ -45,7 +45,7 @@ public abstract class BaseViewModel extends ViewModel {
         }
 
         Trace trace = FirebaseHelper.getInstance().firebasePerformance("getStaticKeys");
-        Call call = RestController.getINSTANCE().getHttpService().getStaticKeys(currentStatic, token());
+        Call call = RestController.getINSTANCE().getHttpService().getStaticKeys(languageCode, token());
         // the request tag is an Object[] slot holding the performance trace
         ((Object[]) call.request().tag())[0] = trace;
         call.enqueue(new BaseCallback<Map<String, String>>(dataLoading) {
