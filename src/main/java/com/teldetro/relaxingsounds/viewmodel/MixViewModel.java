@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.perf.metrics.Trace;
+import com.teldetro.relaxingsounds.BR;
 import com.teldetro.relaxingsounds.RelaxingSounds;
 import com.teldetro.relaxingsounds.helper.Communication;
 import com.teldetro.relaxingsounds.helper.FirebaseHelper;
@@ -168,8 +169,7 @@ public class MixViewModel extends BaseViewModel {
 
         public void setTimer(String pRelaxTime, boolean isRunning, boolean isPlaying) {
             relaxTime = pRelaxTime;
-            // binding id of relaxTimeText
-            notifyPropertyChanged(27);
+            notifyPropertyChanged(BR.relaxTimeText);
             // With no timer yet, only the full duration is shown.
             if (timer == null) {
                 setDefaultCountDownTime(pRelaxTime, 0);
@@ -202,8 +202,7 @@ public class MixViewModel extends BaseViewModel {
             else
                 relaxRemainingTime = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(time) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(time)), TimeUnit.MILLISECONDS.toSeconds(time) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(time)));
 
-            // binding id of relaxRemainingTime
-            notifyPropertyChanged(26);
+            notifyPropertyChanged(BR.relaxRemainingTime);
         }
 
         @SuppressWarnings({"Range", "ResultOfMethodCallIgnored"})
@@ -270,8 +269,7 @@ public class MixViewModel extends BaseViewModel {
         }
 
         void notifyFields() {
-            // 0 notifies all bindable properties
-            notifyPropertyChanged(0);
+            notifyPropertyChanged(BR._all);
         }
     }
 }
