@@ -247,10 +247,10 @@ public class MixViewModel extends BaseViewModel {
             if (timeAsLong < 1) timeAsLong = getRelaxTimeInMillis(relaxTime);
             timer = new CountDownTimer(timeAsLong, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Stored each second so a stopped timer can resume from here.
-                    timeAsLong = l;
-                    setDefaultCountDownTime(null, l);
+                    timeAsLong = millisUntilFinished;
+                    setDefaultCountDownTime(null, millisUntilFinished);
                 }
 
                 @Override
