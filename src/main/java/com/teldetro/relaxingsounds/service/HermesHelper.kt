@@ -19,9 +19,9 @@ class HermesHelper : CoroutineScope by CoroutineScope(Dispatchers.Default) {
   private suspend fun firebaseId(): String = suspendCancellableCoroutine { cont ->
 
     // Guards against resuming the continuation more than once
-    val ab = AtomicBoolean(false)
+    val resumed = AtomicBoolean(false)
     FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener {
-      if (ab.compareAndSet(false, true)) {
+      if (resumed.compareAndSet(false, true)) {
         // A failed or empty token lookup resumes with an empty string, so this never throws.
         cont.resume(if (it.isSuccessful) it.result?.token ?: "" else "")
       }
@@ -34,16 +34,16 @@ class HermesHelper : CoroutineScope by CoroutineScope(Dispatchers.Default) {
 
   private suspend fun deeplinkResponse(): DeepLinkResponse = deepLinkResponse ?: suspendCancellableCoroutine { cont ->
 
-    val ab = AtomicBoolean(false)
+    val resumed = AtomicBoolean(false)
     // Only the first DeepLinkResponse or error on the bus resumes the coroutine; the subscription
     // ends with it, or when the coroutine is cancelled.
     val subscription = AresBus.publisher.ofType(DeepLinkResponse::class.java).take(1).subscribe({
-      if (ab.compareAndSet(false, true)) {
+      if (resumed.compareAndSet(false, true)) {
         deepLinkResponse = it
         cont.resume(it)
       }
     }, {
-      if (ab.compareAndSet(false, true)) {
+      if (resumed.compareAndSet(false, true)) {
         cont.resumeWithException(it)
       }
     })
